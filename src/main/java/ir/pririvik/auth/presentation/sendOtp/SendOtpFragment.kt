@@ -1,0 +1,103 @@
+package ir.pririvik.auth.presentation.sendOtp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.auth.presentation.R
+import ir.pririvik.auth.presentation.databinding.SendOtpFragmentBinding
+import ir.pririvik.framework.ui.showSnackbar
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SendOtpFragment :
+    Hilt_SendOtpFragment<SendOtpViewModel, SendOtpFragmentBinding>() {
+
+    override var _binding: SendOtpFragmentBinding? = null
+    private val args: SendOtpFragmentArgs by navArgs()
+    override val viewModel: SendOtpViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = SendOtpFragmentBinding.inflate(layoutInflater)
+        // Data-binding observers follow the view's lifecycle, so they stop when the view is
+        // destroyed even though the fragment may live on in the back stack.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        val title = getString(R.string.login_title)
+        setToolbarTitle(title)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A blank message counts as absent. A non-blank one is both shown and sent as the event
+        // label.
+        if (!args.message.isNullOrBlank()) {
+            binding.root.showSnackbar(
+                message = args.message!!
+            )
+            viewModel.trackEvent(
+                category = "Authentication",
+                action = "SendOtpRedirect",
+                label = args.message!!
+            )
+
+        }
+        if (!args.phoneNumber.isNullOrBlank()) {
+            // A null or blank number leaves the phone field in the state as it is.
+            viewModel.state.value.setPhoneNumber(args.phoneNumber!!)
+        }
+        viewModel.trackScreen("SendOtp", "SendOtp")
+        registerEvents()
+    }
+
+    private fun registerEvents() {
+        lifecycleScope.launch {
+            viewModel.uiEvent.collect { event ->
+                handleUiEvent(event)
+            }
+        }
+    }
+
+    private suspend fun handleUiEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.ShowSnackbar -> {
+                // Text is resolved against the context at display time. A null action text goes
+                // through as null.
+                binding.loginParentLayout.showSnackbar(
+                    message = event.message.resolve(requireContext()),
+                    actionText = event.actionText?.resolve(requireContext()),
+                    duration = event.duration
+                )
+
+            }
+
+            is UiEvent.ShowDialog -> {
+                activityInterface.showDialog(
+                    message = event.message,
+                    buttonText = event.buttonText
+                )
+            }
+
+            is UiEvent.ShowToast -> {
+                activityInterface.showToast(message = event.message)
+            }
+
+            is UiEvent.NavigateUp -> {
+                activityInterface.navigateUp()
+            }
+
+            else -> {}
+        }
+    }
+}

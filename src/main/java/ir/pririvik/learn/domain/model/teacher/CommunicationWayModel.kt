@@ -1,0 +1,16 @@
+package ir.pririvik.learn.domain.model.teacher
+
+import unnamed.ConstantsAnnotation
+import java.util.UUID
+
+/**
+ * Only title is optional; address and description are always non-null.
+ */
+@ConstantsAnnotation
+data class CommunicationWayModel(
+    val id: UUID,
+    val type: CommunicationType,
+    val address: String,
+    val title: String?,
+    val description: String
+)

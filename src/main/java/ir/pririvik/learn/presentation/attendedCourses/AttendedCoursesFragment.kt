@@ -1,0 +1,129 @@
+package ir.pririvik.learn.presentation.attendedCourses
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppListFragment
+import ir.pririvik.learn.domain.model.course.CourseModel
+import ir.pririvik.learn.presentation.R
+import ir.pririvik.learn.presentation.databinding.AttendedCoursesFragmentBinding
+import kotlinx.coroutines.launch
+import unnamed.DeviceUtils
+import unnamed.DialogConfig
+import unnamed.UiEvent
+import unnamed.parseToUUID
+import unnamed.showCourseOptions
+import unnamed.showSnackbar
+
+@AndroidEntryPoint
+class AttendedCoursesFragment :
+    AppListFragment<AttendedCoursesViewModel, AttendedCoursesFragmentBinding>() {
+    private val args: AttendedCoursesFragmentArgs by navArgs()
+    override var _binding: AttendedCoursesFragmentBinding? = null
+    override val viewModel: AttendedCoursesViewModel by viewModels()
+
+    private fun registerEvents() {
+        lifecycleScope.launch {
+            viewModel.uiEvent.collect { event ->
+                when (event) {
+                    is UiEvent.CoursesLoaded -> {
+                        // A new adapter is built from the current state on every CoursesLoaded
+                        // event; this assumes the course list is non-null by then. The scroll
+                        // target is null when no course id was passed in the navigation arguments.
+                        binding.coursesRecyclerView.adapter = AttendedCoursesAdapter(
+                            courses = viewModel.state.value.courses!!,
+                            focusedItemId = args.attendedCourseToScrollTo?.parseToUUID(),
+                            onClick = { c ->
+                                viewModel.onEvent(AttendedCoursesEvents.CourseClicked(c))
+                            },
+                            onMoreClick = { c ->
+                                viewModel.onEvent(AttendedCoursesEvents.CourseMoreClicked(c))
+                            },
+                            onTeacherClick = { t ->
+                                viewModel.onEvent(AttendedCoursesEvents.TeacherClicked(t))
+                            }
+                        )
+                        // Storage permission is requested once the list has loaded. OTG permission
+                        // is requested only after storage is granted and only on devices that
+                        // support OTG.
+                        activityInterface.handleStoragePermission(
+                            onPermissionGranted = null,
+                            actionOnPermissionGranted = {
+                                if (DeviceUtils.isOtgSupported(requireContext())) {
+                                    activityInterface.handleOTGPermission { }
+                                }
+                            })
+
+                    }
+                    is UiEvent.SnackbarMessage -> {
+                        binding.root.showSnackbar(
+                            title = event.title.resolve(requireContext()),
+                            message = event.message?.resolve(requireContext()),
+                            duration = event.duration
+                        )
+                    }
+                    is UiEvent.CourseMenu -> {
+                        // Other screens may emit course menus too; only the menu this view model
+                        // asked for is shown here.
+                        if (event.identifier == viewModel.courseMenuDialogIdentifier) {
+                            this@AttendedCoursesFragment.showCourseOptions(
+                                viewModel,
+                                event.course as CourseModel
+                            )
+                        }
+                    }
+                    is UiEvent.LoginAgain -> {
+                        activityInterface.showDialog(
+                            config = DialogConfig.Message(getString(R.string.login_again_message))
+                        )
+                    }
+                    is UiEvent.DialogMessage -> {
+                        activityInterface.showDialog(
+                            title = event.title,
+                            config = event.config
+                        )
+                    }
+                    is UiEvent.NavigateUp -> {
+                        activityInterface.navigateUp()
+                    }
+                    is UiEvent.ErrorMessage -> {
+                        activityInterface.showDialog(event.message)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = AttendedCoursesFragmentBinding.inflate(layoutInflater)
+        // Ties layout bindings to the view's lifecycle, so they stop updating once the view is
+        // destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        // Init is sent each time the view is created, after the layout has its view model.
+        viewModel.onEvent(AttendedCoursesEvents.Screen.Init)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
+        super.onViewCreated(view, savedInstanceState)
+        initialize(
+            recyclerView = binding.coursesRecyclerView,
+            pullToRefresh = binding.courseListSwipeRefreshLayout
+        )
+        setToolbarTitle(getString(R.string.attended_course_list_title))
+        viewModel.trackScreen(
+            screenViewName = "HomePage",
+            screenClass = "HomePage"
+        )
+        // Runs after initialize and the toolbar setup because the event handlers use the binding
+        // and the recycler view.
+        registerEvents()
+    }
+}

@@ -1,0 +1,88 @@
+package ir.pririvik.learn.presentation.contents
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.stfalcon.imageviewer.StfalconImageViewer
+import ir.pririvik.framework.ui.ImageLoader
+import ir.pririvik.learn.presentation.databinding.AlbumContentImageSliderLayoutBinding
+import unnamed.ImageSliderAdapter
+import unnamed.SliderItem
+
+/**
+ * Slide i is bound from list[i], so list must match the data given to the slider.
+ */
+class AlbumSliderAdapter(
+    val list: List<SliderItem>,
+    val holder: ContentsAdapter.AlbumContentViewHolder
+) : unnamed.ImageSliderAdapter {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return AlbumContentImageSliderLayoutBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    }
+
+    override fun onItemAdded(i: Int, item: SliderItem) {
+        super.onItemAdded(i, item)
+    }
+
+    override fun onItemRemoved(i: Int, item: SliderItem) {
+        super.onItemRemoved(i, item)
+    }
+
+    override fun bindItem(binding: ViewBinding, item: SliderItem, i: Int) {
+        super.bindItem(binding, item, i)
+
+        (binding as AlbumContentImageSliderLayoutBinding).apply {
+            ImageLoader.loadImage(sliderImage, list[i].url)
+
+            sliderImage.setOnClickListener {
+                openImageViewer(holder, list, this, i, it)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The viewer opens at the first distinct entry whose url matches the clicked slide. On
+         * dismiss, the thumbnail is made visible again.
+         */
+        fun openImageViewer(
+            holder: ContentsAdapter.AlbumContentViewHolder,
+            list: List<SliderItem>,
+            binding: AlbumContentImageSliderLayoutBinding,
+            i: Int,
+            view: View
+        ) {
+            // Duplicate slider items are dropped, so each distinct image appears once in the
+            // full-screen viewer.
+            val viewer = StfalconImageViewer.Builder(
+                holder._binding.root.context,
+                list.distinct().map { it.url }
+            ) { sliderImageView, imageUrl ->
+                loadImage(sliderImageView, imageUrl)
+            }
+
+            // Position of the clicked image in the viewer's list
+            viewer.e(list.distinct().indexOfFirst { it.url == list[i].url })
+                .withTransitionFrom(binding.sliderImage)
+                .d(true)
+                .withDismissListener { showSliderImage(binding) }
+                .b(true)
+        }
+
+        private fun loadImage(
+            sliderImageView: ImageView,
+            imageUrl: String
+        ) {
+            ImageLoader.loadImageWithoutFade(sliderImageView, imageUrl)
+        }
+
+        private fun showSliderImage(binding: AlbumContentImageSliderLayoutBinding) {
+            binding.sliderImage.isVisible = true
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ir.pririvik.learn.presentation.contents
+
+suspend fun ObserveVideoContentStateJob(
+    viewModel: ContentsViewModel,
+    content: ContentItem
+) {
+    // Returns only when the flow completes or the calling coroutine is cancelled.
+    viewModel.downloader.observeDownloadInfo(content.id).collect(
+        VideoContentStateCollector(viewModel, content)
+    )
+}

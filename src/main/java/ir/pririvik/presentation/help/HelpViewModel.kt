@@ -1,0 +1,34 @@
+package ir.pririvik.presentation.help
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.pririvik.framework.ui.AppViewModel
+import javax.inject.Inject
+import unnamed.MutableValueHolder
+import unnamed.HelpState
+import unnamed.Tracker
+import unnamed.ValueProvider
+
+@HiltViewModel
+class HelpViewModel @Inject constructor(
+    tracker: Tracker
+) : AppViewModel(
+    tracker
+) {
+
+    /**
+     * Only this class writes the state; observers get it through the read-only ValueProvider.
+     */
+    private val _state = MutableValueHolder(HelpState())
+    val state: ValueProvider<HelpState> = _state
+
+    /**
+     * Each event replaces the state with a copy that changes only isLoading, so the other
+     * HelpState fields are kept.
+     */
+    fun onEvent(event: HelpEvent) {
+        when (event) {
+            is HelpEvent.Loading -> _state.value = _state.value.copy(isLoading = true)
+            is HelpEvent.Loaded -> _state.value = _state.value.copy(isLoading = false)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package ir.pririvik.presentation.myPririvik
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ir.pririvik.framework.ui.UiEvent
+import ir.pririvik.framework.ui.showSnackbar
+import ir.pririvik.presentation.R
+import ir.pririvik.presentation.databinding.MyPririvikFragmentBinding
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MyPririvikFragment : Hilt_MyPririvikFragment<MyPririvikViewModel, MyPririvikFragmentBinding>() {
+    override val viewModel: MyPririvikViewModel by viewModels()
+    override var _binding: MyPririvikFragmentBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Must be assigned before binding is read in the apply block below.
+        _binding = MyPririvikFragmentBinding.inflate(layoutInflater)
+        binding.apply {
+            // Ties data-binding observation to the view lifecycle rather than the fragment's.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@MyPririvikFragment.viewModel
+        }
+        setToolbarTitle(getString(R.string.my_pririvik_fragment_title))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection starts only once the view exists, because the handlers touch binding.root.
+        registerEvents()
+    }
+
+    private fun registerEvents() {
+        lifecycleScope.launch {
+            // Snackbar text is resolved against the current context when each event arrives.
+            // Unlisted event types, and generic events with any other identifier, are ignored.
+            viewModel.uiEvent.collect { event ->
+                when (event) {
+                    is UiEvent.ShowSnackbar -> binding.root.showSnackbar(
+                        message = event.message.resolve(requireContext()),
+                        actionText = event.actionText?.resolve(requireContext()),
+                        action = event.action
+                    )
+                    is UiEvent.NavigateToUrl -> activityInterface.navigate(url = event.url, args = event.args)
+                    is UiEvent.NavigateToLink -> activityInterface.navigate(linkUri = event.linkUri)
+                    is UiEvent.Generic -> if (event.identifier == viewModel.checkForUpdateGenericUiEventIdentifier) {
+                        // An update check started from this screen is always reported as
+                        // user-initiated.
+                        activityInterface.checkForUpdate(byUser = true)
+                    }
+                    is UiEvent.NavigateUp -> activityInterface.navigateUp()
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package ir.pririvik.profile.presentation.profileSetPassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppFragment
+import ir.pririvik.framework.ui.showSnackbar
+import ir.pririvik.profile.presentation.R
+import ir.pririvik.profile.presentation.databinding.ProfileSetPasswordFragmentBinding
+import kotlinx.coroutines.launch
+
+/**
+ * Renders the set-password screen and turns one-shot events from the view model into snackbars,
+ * dialogs and navigation.
+ */
+@AndroidEntryPoint
+internal class ProfileSetPasswordFragment :
+    AppFragment<ProfileSetPasswordViewModel, ProfileSetPasswordFragmentBinding>() {
+
+    override var _binding: ProfileSetPasswordFragmentBinding? = null
+
+    override val viewModel: ProfileSetPasswordViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = ProfileSetPasswordFragmentBinding.inflate(layoutInflater)
+        // Lets the data-bound layout observe the view model's state and stop observing when the
+        // view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        setToolbarTitle(getString(R.string.set_password_title))
+
+        // The layout reads its form fields and loading flag from this view model.
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        registerEvents()
+    }
+
+    private fun registerEvents() {
+        lifecycleScope.launch {
+            // Each event from the channel is delivered once, to one collector. Unauthorized and
+            // any other unlisted events fall through to the empty else branch.
+            viewModel.uiEvent.collect { event ->
+                when (event) {
+                    is ProfileSetPasswordUiEvent.Snackbar -> {
+                        binding.root.showSnackbar(
+                            event.message.resolve(requireContext()),
+                            actionLabel = event.actionLabel?.resolve(requireContext()),
+                            action = event.action,
+                        )
+                    }
+
+                    is ProfileSetPasswordUiEvent.Dialog -> {
+                        activityInterface.showMessage(title = event.title, description = event.description)
+                    }
+
+                    is ProfileSetPasswordUiEvent.NavigateUp -> {
+                        activityInterface.navigateUp()
+                    }
+
+                    is ProfileSetPasswordUiEvent.Message -> {
+                        activityInterface.showMessage(event.message)
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

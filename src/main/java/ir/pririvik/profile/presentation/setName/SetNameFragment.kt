@@ -1,0 +1,64 @@
+package ir.pririvik.profile.presentation.setName
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.profile.presentation.databinding.SetNameFragmentBinding
+import kotlinx.coroutines.launch
+import unnamed.UiEvent
+import unnamed.showSnackbar
+
+@AndroidEntryPoint
+internal class SetNameFragment :
+    BaseFragment<SetNameViewModel, SetNameFragmentBinding>() {
+
+    override var _binding: SetNameFragmentBinding? = null
+
+    override val viewModel: SetNameViewModel by viewModels()
+
+    private fun registerEvents() {
+        // Collection is tied to the fragment's lifecycle, not the view's.
+        lifecycleScope.launch {
+            // Handles the one-time UI events sent by the view model.
+            viewModel.uiEvent.collect { event ->
+                when (event) {
+
+                    is UiEvent.NavigateUp -> activityInterface.navigateUp()
+                    is UiEvent.ShowDialog -> activityInterface.showMessage(title = event.title, message = event.message)
+                    is UiEvent.ShowSnackbar -> binding.root.showSnackbar(
+                        event.title.resolve(requireContext()),
+                        subtitle = event.subtitle?.resolve(requireContext()),
+                        duration = event.duration
+                    )
+
+                    is UiEvent.ShowToast -> activityInterface.showMessage(event.message)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = SetNameFragmentBinding.inflate(layoutInflater)
+        // Binding to the view lifecycle lets LiveData used in layout expressions update while the
+        // view exists and stop when it is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        setToolbarTitle(getString(ir.pririvik.profile.presentation.R.string.login_title))
+        // Gives the layout's data-binding expressions access to this view model.
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so loading repeats when the view is recreated.
+        viewModel.onEvent(SetNameEvent.LoadEvent)
+        registerEvents()
+    }
+}

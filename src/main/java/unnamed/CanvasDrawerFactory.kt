@@ -1,0 +1,7 @@
+package unnamed
+
+import android.graphics.Canvas
+
+public interface CanvasDrawerFactory {
+    public fun createDrawable(canvas: Canvas): CanvasDrawable
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+class ConfigurationsHolder(
+    @JvmField
+    val configurationsRepository: ConfigurationsRepository,
+)

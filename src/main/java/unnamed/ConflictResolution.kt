@@ -1,0 +1,7 @@
+package unnamed
+
+enum class ConflictResolution {
+    REUSE,
+    REPLACE,
+    CREATE_NEW
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseExtension; it keeps only the base class behaviour.
+ */
+class EmptyExtension: BaseExtension()

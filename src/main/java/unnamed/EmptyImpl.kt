@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members beyond what Contract itself supplies.
+ */
+class EmptyImpl : Contract

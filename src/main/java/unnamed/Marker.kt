@@ -1,0 +1,6 @@
+package unnamed
+
+@Target()
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+public annotation class Marker

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Carries ApiMarker only and declares no members.
+ */
+@ApiMarker
+internal interface Marker3 {}

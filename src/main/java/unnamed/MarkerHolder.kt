@@ -1,0 +1,7 @@
+package unnamed
+
+@DocumentedMarker
+interface MarkerHolder {
+    @ConstantsAnnotation
+    class Marker
+}

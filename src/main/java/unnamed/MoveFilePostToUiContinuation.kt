@@ -1,0 +1,5 @@
+package unnamed
+
+class MoveFilePostToUiContinuation(private val callback: DocumentFileCallback, private val error: Exception) {
+    fun run() = callback.onFailed(FileErrors.wrap(error))
+}

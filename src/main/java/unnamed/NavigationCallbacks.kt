@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.navigation.NavDirections
+
+/**
+ * Callbacks to navigate and to handle each state and effect.
+ */
+interface NavigationCallbacks {
+    fun navigate(action: NavDirections)
+    fun handleState(state: hx3)
+    fun handleEffect(effect: ix3)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to PlaceholderBase; its behavior is entirely inherited.
+ */
+class Placeholder : PlaceholderBase()

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * BINARY retention keeps it in class files but hides it from runtime reflection.
+ */
+@OptInMarker
+@Retention(value = AnnotationRetention.BINARY)
+@KeepAnnotation
+internal annotation class RetainedAnnotation

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no data; Base is covariant, so TypeHolder<Sub> is usable as TypeHolder<Base>.
+ */
+class TypeHolder<out Base>

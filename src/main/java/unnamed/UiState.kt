@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Sealed, so every implementation must be declared in this module.
+ */
+internal sealed interface UiState {
+    object Idle
+    object Empty : UiState
+}

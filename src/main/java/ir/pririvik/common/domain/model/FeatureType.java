@@ -1,25 +1,25 @@
 package ir.pririvik.common.domain.model;
 
-import unnamed.ApiValue;
-import unnamed.EnumEntriesFactory;
-import unnamed.EnumList;
-import unnamed.Keep;
-import unnamed.NotNull;
+import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 @Keep
 public enum FeatureType {
     /**
      * Each ApiValue string repeats the constructor's number, so change the two together.
      */
-    @ApiValue("1")
+    @SerializedName("1")
     TEACHER_LIST(1),
-    @ApiValue("100")
+    @SerializedName("100")
     SD_ONLY_ON_APP_SPECIFIC(100),
-    @ApiValue("101")
+    @SerializedName("101")
     SEND_STORAGE_LOGS(101)
     ;
 
-    private static final EnumList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     FeatureType(int value){
@@ -27,7 +27,7 @@ public enum FeatureType {
     }
 
     @NotNull
-    public static EnumList<FeatureType> getEntries(){
+    public static EnumEntries<FeatureType> getEntries(){
         return $ENTRIES;
     }
 

@@ -1,11 +1,10 @@
 package ir.pririvik.common.domain.model;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntriesFactory;
-import unnamed.EnumList;
-import unnamed.Keep;
-import unnamed.NotNull;
-import unnamed.SourceInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 @Keep
 public enum IntroPopupDisplayFrequency {
@@ -16,7 +15,7 @@ public enum IntroPopupDisplayFrequency {
     ONCE(0),
     DAILY(1),
     EVERY_OPEN(2);
-    private static final EnumList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final Companion Companion = new Companion(null);
     private final int value;
@@ -24,7 +23,7 @@ public enum IntroPopupDisplayFrequency {
         this.value = value;
     }
     @NotNull
-    public static EnumList<IntroPopupDisplayFrequency> getEntries(){
+    public static EnumEntries<IntroPopupDisplayFrequency> getEntries(){
         return $ENTRIES;
     }
     public final int getValue(){
@@ -32,7 +31,6 @@ public enum IntroPopupDisplayFrequency {
     }
 
     @Keep
-    @SourceInfo
     public static final class Companion {
         /**
          * The marker is ignored and only gives this constructor a signature distinct from the

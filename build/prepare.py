@@ -20,7 +20,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP = "ir.pririvik"
 MODULES = ["ir.pririvik.presentation", "ir.pririvik.auth.presentation", "ir.pririvik.profile.presentation",
            "ir.pririvik.framework.ui", "ir.pririvik.learn.presentation", "ir.pririvik.learniaad.presentation",
-           "ir.pririvik.framework.storage", "ir.pririvik.navigation"]
+           "ir.pririvik.framework.storage", "ir.pririvik.navigation", "ir.pririvik.learn.domain"]
 KEPT_R = {"ir/pririvik/framework/common/R.java": "ir.pririvik.framework.common",
           "com/google/android/exoplayer2/core/R.java": "com.google.android.exoplayer2.core"}
 SOURCES = [os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs/android")]

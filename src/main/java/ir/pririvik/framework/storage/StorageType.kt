@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmStatic
-import unnamed.StorageStats
+import com.anggrayudi.storage.file.DocumentFileCompat
 import unnamed.StorageUtils
 import unnamed.ValidationException
 import unnamed.formatSize
@@ -105,26 +105,26 @@ enum class StorageType(val value: Int) {
          * Sizes are looked up by volume name, so getVolumeName's rules and exceptions apply.
          */
         fun getTotalSpace(type: StorageType, context: Context): Long = when (type) {
-            INTERNAL -> StorageStats.totalBytes(context, getVolumeName(type, context))
+            INTERNAL -> DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             SDCARD -> {
                 if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
-                StorageStats.totalBytes(context, getVolumeName(type, context))
+                DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             }
             OTG -> {
                 if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
-                StorageStats.totalBytes(context, getVolumeName(type, context))
+                DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             }
         }
 
         fun getFreeSpace(type: StorageType, context: Context): Long = when (type) {
-            INTERNAL -> StorageStats.freeBytes(context, getVolumeName(type, context))
+            INTERNAL -> DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             SDCARD -> {
                 if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
-                StorageStats.freeBytes(context, getVolumeName(type, context))
+                DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             }
             OTG -> {
                 if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
-                StorageStats.freeBytes(context, getVolumeName(type, context))
+                DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             }
         }
 

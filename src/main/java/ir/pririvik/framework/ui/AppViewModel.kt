@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.net.URL
 import unnamed.AnalyticsTracker
-import unnamed.Tracker
-import unnamed.mu5
-import unnamed.v91
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.extra.TrackHelper
+import org.matomo.sdk.extra.DownloadTracker
 
 /**
  * Each tracking call launches in viewModelScope, so calls still pending are cancelled when the
@@ -16,24 +16,24 @@ import unnamed.v91
 open class AppViewModel(private val tracker: Tracker) : ViewModel(), AnalyticsTracker {
     open fun trackScreen(title: String, path: String) {
         viewModelScope.launch {
-            mu5.h().g(path)
-                .d(title)
-                .c(tracker)
+            TrackHelper.track().screen(path)
+                .title(title)
+                .with(tracker)
         }
     }
 
     override fun trackEvent(category: String, action: String, name: String) {
         viewModelScope.launch {
-            mu5.h().c(category, action)
-                .d(name)
-                .c(tracker)
+            TrackHelper.track().event(category, action)
+                .name(name)
+                .with(tracker)
         }
     }
 
-    open fun trackDownload(identifier: v91.a) {
+    open fun trackDownload(identifier: DownloadTracker.Extra) {
         viewModelScope.launch {
-            mu5.h().b().a(identifier)
-                .b(tracker)
+            TrackHelper.track().download().identifier(identifier)
+                .with(tracker)
         }
     }
 
@@ -41,8 +41,8 @@ open class AppViewModel(private val tracker: Tracker) : ViewModel(), AnalyticsTr
         viewModelScope.launch {
             // Any failure, including a malformed URL, is silently ignored.
             try {
-                mu5.h().e(URL(url))
-                    .c(tracker)
+                TrackHelper.track().outlink(URL(url))
+                    .with(tracker)
             } catch (_: Exception) {
             }
         }

@@ -1,12 +1,10 @@
 package ir.pririvik.framework.ui
 
-import unnamed.ActionFunction
-
 /**
  * All builders share this shape: flag true, animation, message, refreshAction and the reload
  * label. Only the message differs, except genericErrorState, which also uses its own animation.
  */
-fun AppViewModel.serverErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.serverErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(R.string.server_error_message),
@@ -14,7 +12,7 @@ fun AppViewModel.serverErrorState(refreshAction: ActionFunction) = ErrorModel(
     UiText.StringResource(R.string.reload)
 )
 
-fun AppViewModel.networkIoErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.networkIoErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(R.string.network_io_error_message),
@@ -22,7 +20,7 @@ fun AppViewModel.networkIoErrorState(refreshAction: ActionFunction) = ErrorModel
     UiText.StringResource(R.string.reload)
 )
 
-fun AppViewModel.networkTimeoutErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.networkTimeoutErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(R.string.network_timeout_error_message),
@@ -33,7 +31,7 @@ fun AppViewModel.networkTimeoutErrorState(refreshAction: ActionFunction) = Error
 /**
  * messageId must be a string resource id; it is wrapped without any check.
  */
-fun AppViewModel.customMessageErrorState(messageId: Int, refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.customMessageErrorState(messageId: Int, refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(messageId),
@@ -41,7 +39,7 @@ fun AppViewModel.customMessageErrorState(messageId: Int, refreshAction: ActionFu
     UiText.StringResource(R.string.reload)
 )
 
-fun AppViewModel.checkNetworkErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.checkNetworkErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(R.string.check_network_connection_message),
@@ -49,7 +47,7 @@ fun AppViewModel.checkNetworkErrorState(refreshAction: ActionFunction) = ErrorMo
     UiText.StringResource(R.string.reload)
 )
 
-fun AppViewModel.genericErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.genericErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.generic_error_animation,
     UiText.StringResource(R.string.an_error_occurred),
@@ -57,7 +55,7 @@ fun AppViewModel.genericErrorState(refreshAction: ActionFunction) = ErrorModel(
     UiText.StringResource(R.string.reload)
 )
 
-fun AppViewModel.unknownHostErrorState(refreshAction: ActionFunction) = ErrorModel(
+fun AppViewModel.unknownHostErrorState(refreshAction: () -> Unit) = ErrorModel(
     true,
     R.raw.no_network_animation,
     UiText.StringResource(R.string.unknown_host_error_message),

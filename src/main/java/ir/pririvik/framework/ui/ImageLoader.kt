@@ -1,32 +1,32 @@
 package ir.pririvik.framework.ui
 
 import android.widget.ImageView
-import unnamed.gd4
-import unnamed.gm2
-import unnamed.ix4
-import unnamed.sd5
-import unnamed.t60
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Precision
+import coil.size.Scale
+import androidx.annotation.Keep
 
-@sd5
+@Keep
 object ImageLoader {
     /**
      * Builds and enqueues one request per call, then sets the scale type, overriding any value
      * from layout XML.
      */
     fun loadImage(imageView: ImageView, url: String?) {
-        val imageLoader = t60.a(imageView.context)
-        val request = gm2.a(imageView.context)
-            .e(url)
-            .u(imageView)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+            .data(url)
+            .target(imageView)
             .apply {
-                p(450)
-                h(R.drawable.placeholder)
-                o(ix4.FIT)
-                i(gd4.EXACT)
+                crossfade(450)
+                placeholder(R.drawable.placeholder)
+                scale(Scale.FIT)
+                precision(Precision.EXACT)
             }
-            .b()
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
     }
 
@@ -35,34 +35,34 @@ object ImageLoader {
      */
     fun loadPlaceholderImage(imageView: ImageView,url: String?) {
         val imageLoader =
-            t60.a(imageView.context)
-        val request = gm2.a(imageView.context)
-            .e(url)
-            .u(imageView)
+            Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+            .data(url)
+            .target(imageView)
             .apply {
-                p(450)
-                h(R.drawable.placeholder)
-                o(ix4.FIT)
-                i(gd4.EXACT)
+                crossfade(450)
+                placeholder(R.drawable.placeholder)
+                scale(Scale.FIT)
+                precision(Precision.EXACT)
             }
-            .b()
-        imageLoader.a(request)
+            .build()
+        imageLoader.enqueue(request)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
     }
     /**
      * Leaves the view's scale type unchanged, unlike the other two loaders.
      */
     fun loadImageWithoutFade(imageView: ImageView, url : String?) {
-        val imageLoader = t60.a(imageView.context)
-        val request = gm2.a(imageView.context)
-            .e(url)
-            .u(imageView)
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+            .data(url)
+            .target(imageView)
             .apply {
-                a(false)
+                crossfade(false)
             }
-            .b()
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }
 
 }

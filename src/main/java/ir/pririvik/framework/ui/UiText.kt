@@ -2,9 +2,9 @@ package ir.pririvik.framework.ui
 
 import android.content.Context
 import androidx.annotation.StringRes
-import unnamed.sd5
+import androidx.annotation.Keep
 
-@sd5
+@Keep
 sealed class UiText {
     data class DynamicString(val text: String) : UiText()
     data class StringResource(@StringRes val resId: Int) : UiText()

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import unnamed.ia4
-import unnamed.ka4
+import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat
 import unnamed.toLocalizedString
 
 /**
@@ -42,9 +42,9 @@ fun bindDate(textView: TextView, date: String?) {
     // Input that fails this pattern leaves the view visible but blank.
     val fromFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
     try {
-        val parsedDate = ia4(fromFormat.parse(date))
-        val formatter = ka4("Y/m/d")
-        textView.text = formatter.b(parsedDate)
+        val parsedDate = PersianDate(fromFormat.parse(date))
+        val formatter = PersianDateFormat("Y/m/d")
+        textView.text = formatter.format(parsedDate)
     } catch (e: ParseException) {
         textView.text = ""
     }
@@ -125,7 +125,7 @@ fun toggleExpandableText(button: MaterialButton, view: TextView, itemView: View?
 
 fun TextView.bindText(text: UiText?) {
     if (text != null) {
-        this.text = text.asString(context)
+        this.text = text.resolve(context)
     } else {
         // Null shows the wait message, whereas bindTextIfPresent leaves the current text.
         this.text = context.getString(R.string.wait_message)
@@ -153,7 +153,7 @@ fun setMarquee(view: TextView, marquee: Boolean) {
 
 fun TextView.bindTextIfPresent(text: UiText?) {
     if (text != null) {
-        this.text = text.asString(context)
+        this.text = text.resolve(context)
     }
 }
 

@@ -1,12 +1,12 @@
 package ir.pririvik.auth.domain.model
 
 import java.util.Date
-import unnamed.lr3
+import androidx.annotation.Keep
 
 /**
  * Every field is non-null, so a failed login still needs tokens and dates.
  */
-@lr3
+@Keep
 data class LoginModel(
     val phoneNumber: String,
     val role: String,

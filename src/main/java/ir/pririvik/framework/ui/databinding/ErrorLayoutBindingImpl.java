@@ -17,15 +17,16 @@ import ir.pririvik.framework.ui.ErrorModel;
 import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.framework.ui.ViewBindingsKt;
 
-import unnamed.ActionFunction;
-import unnamed.BindingVariables;
-import unnamed.ClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ir.pririvik.framework.ui.BR;
+import ir.pririvik.framework.ui.generated.callback.OnClickListener;
 
 /**
- * Implements ClickCallback.Listener so the action button's clicks arrive at
+ * Implements OnClickListener.Listener so the action button's clicks arrive at
  * _internalCallbackOnClick.
  */
-public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickCallback.Listener {
+public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +65,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickC
     this.noDataContainer.setTag(null);
     setRootTag(root);
     // Source id 1 comes back as sourceId, which is not checked because this is the only callback.
-    mCallback1 = new ClickCallback(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -92,10 +93,10 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickC
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for an unknown id; a value of the wrong type throws ClassCastException.
-    if (BindingVariables.SHOW_ERROR == variableId) {
+    if (BR.showError == variableId) {
       setShowError((Boolean) variable);
     }
-    else if (BindingVariables.ERROR_MODEL == variableId) {
+    else if (BR.errorModel == variableId) {
       setErrorModel((ErrorModel) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickC
       // Marks the variable dirty; the views change only when the scheduled rebind runs.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.SHOW_ERROR);
+    notifyPropertyChanged(BR.showError);
     super.requestRebind();
   }
   @Override
@@ -120,7 +121,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickC
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.ERROR_MODEL);
+    notifyPropertyChanged(BR.errorModel);
     super.requestRebind();
   }
 
@@ -144,7 +145,7 @@ public class ErrorLayoutBindingImpl extends ErrorLayoutBinding implements ClickC
 
 
 
-      ActionFunction actionFunction = errorModel.getAction();
+      Function0<Unit> actionFunction = errorModel.getAction();
       // actionFunction != null
       boolean actionFunctionJavaLangObjectNull = false;
 

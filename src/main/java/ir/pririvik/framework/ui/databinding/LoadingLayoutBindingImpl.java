@@ -15,7 +15,7 @@ import ir.pririvik.framework.ui.R;
 import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.framework.ui.ViewBindingsKt;
 
-import unnamed.BindingVariables;
+import ir.pririvik.framework.ui.BR;
 
 public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
 
@@ -72,10 +72,10 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.SHOW_LOADING == variableId) {
+    if (BR.showLoading == variableId) {
       setShowLoading((Boolean) variable);
     }
-    else if (BindingVariables.LOADING_MESSAGE == variableId) {
+    else if (BR.loadingMessage == variableId) {
       setLoadingMessage((UiText) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
       // Only marks the change; visibility updates on the scheduled rebind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.SHOW_LOADING);
+    notifyPropertyChanged(BR.showLoading);
     super.requestRebind();
   }
   @Override
@@ -100,7 +100,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.LOADING_MESSAGE);
+    notifyPropertyChanged(BR.loadingMessage);
     super.requestRebind();
   }
 

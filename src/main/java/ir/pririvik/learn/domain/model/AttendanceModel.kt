@@ -3,9 +3,9 @@ package ir.pririvik.learn.domain.model
 import java.util.Date
 import java.util.UUID
 import unnamed.defaultUuid
-import unnamed.lr3
+import androidx.annotation.Keep
 
-@lr3
+@Keep
 data class AttendanceModel(
     val id: UUID,
     val studentId: UUID,

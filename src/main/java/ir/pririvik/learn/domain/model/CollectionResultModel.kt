@@ -1,11 +1,11 @@
 package ir.pririvik.learn.domain.model
 
-import unnamed.lr3
+import androidx.annotation.Keep
 
 /**
  * totalItems is kept separately, so it need not equal items.size.
  */
-@lr3
+@Keep
 data class CollectionResultModel<T>(
     val items: List<T>,
     val totalItems: Int

@@ -1,12 +1,12 @@
 package ir.pririvik.learn.domain.model
 
 import java.util.UUID
-import unnamed.lr3
+import androidx.annotation.Keep
 
 /**
  * Equality compares both id and name.
  */
-@lr3
+@Keep
 data class DeviceModel(
     val id: UUID,
     val name: String

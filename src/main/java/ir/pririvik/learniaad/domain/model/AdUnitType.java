@@ -1,47 +1,47 @@
 package ir.pririvik.learniaad.domain.model;
 
-import unnamed.k04;
-import unnamed.lr3;
-import unnamed.nf1;
-import unnamed.pf1;
-import unnamed.qz3;
-import unnamed.r45;
-import unnamed.zt0;
-import unnamed.zy3;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
-@lr3
+@Keep
 public enum AdUnitType {
     /**
      * The r45 values match the fromInteger and toInteger numbering, MobileBanner 0 through
      * RichMedia 4.
      */
-    @r45("0")
-    MobileBanner, @r45("1")
-    Banner, @r45("2")
-    Interstitial, @r45("3")
-    Native, @r45("4")
+    @SerializedName("0")
+    MobileBanner, @SerializedName("1")
+    Banner, @SerializedName("2")
+    Interstitial, @SerializedName("3")
+    Native, @SerializedName("4")
     RichMedia;
 
-    private static final nf1<AdUnitType> entries = pf1.a(AdUnitType.values());
+    private static final EnumEntries<AdUnitType> entries = EnumEntriesKt.enumEntries(AdUnitType.values());
 
-    @qz3
-    public static nf1<AdUnitType> getEntries() {
+    @NonNull
+    public static EnumEntries<AdUnitType> getEntries() {
         return entries;
     }
 
-    @qz3
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @lr3
+    @Keep
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(zt0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @qz3
+        @NonNull
         public final AdUnitType fromInteger(int i) {
             switch (i) {
                 case 0 -> {
@@ -67,11 +67,10 @@ public enum AdUnitType {
             }
         }
 
-        public final int toInteger(@k04 AdUnitType adUnitType) {
-            return switch (adUnitType) {
+        public final int toInteger(@Nullable AdUnitType adUnitType) {
+            return adUnitType == null ? 3 : switch (adUnitType) {
                 // Null maps to 3, the same number as Native. Without this case the switch would
                 // throw NullPointerException.
-                case null -> 3;
                 case MobileBanner -> 0;
                 case Banner -> 1;
                 case Interstitial -> 2;
@@ -82,7 +81,7 @@ public enum AdUnitType {
     }
 
     @Override
-    public @qz3
+    public @NonNull
     String toString() {
         switch (this) {
             case MobileBanner -> {
@@ -102,7 +101,7 @@ public enum AdUnitType {
             }
             // Every constant has its own case above, so this branch is never reached for values of
             // this enum.
-            default -> throw new zy3();
+            default -> throw new NoWhenBranchMatchedException();
         }
     }
 }

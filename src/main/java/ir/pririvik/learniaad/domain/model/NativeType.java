@@ -1,51 +1,51 @@
 package ir.pririvik.learniaad.domain.model;
 
-import unnamed.k04;
-import unnamed.lr3;
-import unnamed.nf1;
-import unnamed.pf1;
-import unnamed.qz3;
-import unnamed.r45;
-import unnamed.zt0;
-import unnamed.zy3;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
-@lr3
+@Keep
 public enum NativeType {
     /**
      * The r45 values match the fromInteger and toInteger numbering, None 0 through
      * BottomRightSticky 4.
      */
-    @r45("0")
+    @SerializedName("0")
     None,
-    @r45("1")
+    @SerializedName("1")
     Post,
-    @r45("2")
+    @SerializedName("2")
     ContentList,
-    @r45("3")
+    @SerializedName("3")
     TopLeftSticky,
-    @r45("4")
+    @SerializedName("4")
     BottomRightSticky;
 
-    private static final nf1<NativeType> entries = pf1.a(NativeType.values());
+    private static final EnumEntries<NativeType> entries = EnumEntriesKt.enumEntries(NativeType.values());
 
-    @qz3
-    public static nf1<NativeType> getEntries() {
+    @NonNull
+    public static EnumEntries<NativeType> getEntries() {
         return entries;
     }
 
-    @qz3
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
-    @lr3
+    @Keep
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(zt0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @qz3
+        @NonNull
         public final NativeType fromInteger(int i) {
             switch (i) {
                 case 0 -> {
@@ -71,11 +71,10 @@ public enum NativeType {
             }
         }
 
-        public final int toInteger(@k04 NativeType nativeType) {
-            return switch (nativeType) {
+        public final int toInteger(@Nullable NativeType nativeType) {
+            return nativeType == null ? 1 : switch (nativeType) {
                 // Null also maps to Post's 1, so a missing type and Post look the same once
                 // converted. Without this case the switch would throw NullPointerException.
-                case null -> 1;
                 case None -> 0;
                 case Post -> 1;
                 case ContentList -> 2;
@@ -86,7 +85,7 @@ public enum NativeType {
     }
 
     @Override
-    public @qz3
+    public @NonNull
     String toString() {
         switch (this) {
             case None -> {
@@ -105,7 +104,7 @@ public enum NativeType {
                 return "BottomRightSticky";
             }
             // Never reached for this enum's values, as each constant has its own case above.
-            default -> throw new zy3();
+            default -> throw new NoWhenBranchMatchedException();
         }
     }
 }

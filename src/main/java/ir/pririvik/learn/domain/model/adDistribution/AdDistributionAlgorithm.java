@@ -2,18 +2,18 @@ package ir.pririvik.learn.domain.model.adDistribution;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.lr3;
-import unnamed.qz3;
-import unnamed.r45;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
-@lr3
+@Keep
 public enum AdDistributionAlgorithm {
     /**
      * The string in r45 repeats the numeric value, so keep the two in step when adding constants.
      */
-    @r45("0")
+    @SerializedName("0")
     ROUND_ROBIN(0),
-    @r45("1")
+    @SerializedName("1")
     FIFO(1);
     private final int value;
 
@@ -26,7 +26,7 @@ public enum AdDistributionAlgorithm {
         this.value = value;
     }
 
-    @qz3
+    @NonNull
     public static EnumEntries<AdDistributionAlgorithm> getEntries() {
         return ENTRIES;
     }

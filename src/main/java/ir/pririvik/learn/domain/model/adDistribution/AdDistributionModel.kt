@@ -2,9 +2,9 @@ package ir.pririvik.learn.domain.model.adDistribution
 
 import com.google.gson.annotations.SerializedName
 import unnamed.AdType
-import unnamed.SerializedModel
+import androidx.annotation.Keep
 
-@SerializedModel
+@Keep
 data class AdDistributionModel(
     @SerializedName("adDistributionAlgorithm")
     val adDistributionAlgorithm: AdDistributionAlgorithm,

@@ -1,11 +1,11 @@
 package ir.pririvik.learn.domain.model.adDistribution
 
-import unnamed.ConstantsAnnotation
+import androidx.annotation.Keep
 
 /**
  * Percentage is compared against whole-number percents of totalAds.
  */
-@ConstantsAnnotation
+@Keep
 data class AdNetworkDistributionModel(
     val adNetwork: AdNetwork,
     val percentage: Int,

@@ -4,40 +4,40 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.lr3;
-import unnamed.qz3;
-import unnamed.r45;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
-@lr3
+@Keep
 public enum ContentType {
     /**
      * The r45 strings equal the codes from toInteger. Album uses 10, leaving 5 to 9 unassigned.
      */
-    @r45("0")
+    @SerializedName("0")
     NotSpecified,
-    @r45("1")
+    @SerializedName("1")
     Text,
-    @r45("2")
+    @SerializedName("2")
     Image,
-    @r45("3")
+    @SerializedName("3")
     Audio,
-    @r45("4")
+    @SerializedName("4")
     Video,
-    @r45("10")
+    @SerializedName("10")
     Album;
 
     final private static EnumEntries<ContentType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @qz3
+    @NonNull
     public static EnumEntries<ContentType> getEntries() {
         return ENTRIES;
     }
 
-    @qz3
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     @Override
-    @qz3
+    @NonNull
     public String toString() {
         // These labels are for display, not the constant names, so valueOf(toString()) does not
         // round-trip.
@@ -87,7 +87,7 @@ public enum ContentType {
      * The receiver is ignored and only the argument decides the result, which matches
      * Companion.toInteger.
      */
-    public final int value(@qz3 ContentType contentType) {
+    public final int value(@NonNull ContentType contentType) {
 
         switch (contentType) {
 
@@ -108,7 +108,7 @@ public enum ContentType {
         }
     }
 
-    @lr3
+    @Keep
     public static final class Companion {
         private Companion() {
         }
@@ -117,7 +117,7 @@ public enum ContentType {
             this();
         }
 
-        @qz3
+        @NonNull
         public final ContentType fromInteger(int i) {
             switch (i) {
                 case 0:
@@ -138,7 +138,7 @@ public enum ContentType {
         }
 
         // Maps a position inside a type's interval block back to that type.
-        @qz3
+        @NonNull
         public final ContentType fromIntervaledPosition(int i) {
             // Blocks are half-open and 10000 wide. Positions from 50000 to 99999, those of 110000
             // and above, and negatives all fall through to NotSpecified.
@@ -158,7 +158,7 @@ public enum ContentType {
             return ContentType.NotSpecified;
         }
 
-        public final int toInteger(@qz3 ContentType contentType) {
+        public final int toInteger(@NonNull ContentType contentType) {
             switch (contentType) {
 
                 case NotSpecified:

@@ -6,6 +6,7 @@ import ir.pririvik.learn.domain.model.DeviceModel
 import ir.pririvik.learn.domain.model.teacher.TeacherModel
 import java.util.Date
 import java.util.UUID
+import unnamed.defaultUuid
 
 /**
  * Full details of one course, including attendance and its devices. Besides the warning flag,
@@ -26,13 +27,13 @@ class CourseDetailsModel(override val id: UUID, override val title: String,
                               override val canBePlayedOnDevice: Boolean) : BaseCourseModel() {
 
     // Empty placeholder details; cannot be played on the device
-    constructor() : this(id = UUID(),
+    constructor() : this(id = defaultUuid(),
             title = "",
             creationDate = Date().toString(),
             description = "",
             thumbnailPath = "",
             lessonsCount = 0,
-            teacherId = UUID(),
+            teacherId = defaultUuid(),
             teacherName = "",
             isAttended = false,
             totalAndroidCourseSize = 0,

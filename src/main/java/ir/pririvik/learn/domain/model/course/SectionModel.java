@@ -5,15 +5,13 @@ import ir.pririvik.learn.domain.model.lesson.LessonModel;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.Intrinsics;
-import unnamed.CollectionsKt;
-import unnamed.Nullable;
-import unnamed.Constants;
-import unnamed.NonNull;
-import unnamed.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
-@Constants
-@Metadata
+@Keep
 public final class SectionModel {
     @NonNull
     private final UUID id;

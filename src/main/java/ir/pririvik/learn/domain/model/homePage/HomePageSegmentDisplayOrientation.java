@@ -1,15 +1,15 @@
 package ir.pririvik.learn.domain.model.homePage;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumList;
-import unnamed.EnumEntriesFactory;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Constants;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import kotlin.NoWhenBranchMatchedException;
+import com.google.gson.annotations.SerializedName;
 
-@Constants
+@Keep
 public enum HomePageSegmentDisplayOrientation {
     @SerializedName(value = "0")
     Horizontal,
@@ -17,11 +17,11 @@ public enum HomePageSegmentDisplayOrientation {
     Vertical;
 
     @NonNull
-    public static EnumList<HomePageSegmentDisplayOrientation> getEntries() {
+    public static EnumEntries<HomePageSegmentDisplayOrientation> getEntries() {
         return entries;
     }
 
-    @Constants
+    @Keep
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -74,10 +74,10 @@ public enum HomePageSegmentDisplayOrientation {
 
     @NonNull
     public static final Companion companion;
-    private static final EnumList<HomePageSegmentDisplayOrientation> entries;
+    private static final EnumEntries<HomePageSegmentDisplayOrientation> entries;
 
     static {
         companion = new Companion(null);
-        entries = EnumEntriesFactory.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,15 +1,15 @@
 package ir.pririvik.learn.domain.model.homePage;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumList;
-import unnamed.EnumEntriesFactory;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Constants;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import kotlin.NoWhenBranchMatchedException;
+import com.google.gson.annotations.SerializedName;
 
-@Constants
+@Keep
 public enum HomePageSegmentType {
     @SerializedName(value = "0")
     NotSpecified,
@@ -21,11 +21,11 @@ public enum HomePageSegmentType {
     Banner;
 
     @NonNull
-    public static EnumList<HomePageSegmentType> getEntries() {
+    public static EnumEntries<HomePageSegmentType> getEntries() {
         return entries;
     }
 
-    @Constants
+    @Keep
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -89,10 +89,10 @@ public enum HomePageSegmentType {
 
     @NonNull
     public static final Companion companion;
-    private static final EnumList<HomePageSegmentType> entries;
+    private static final EnumEntries<HomePageSegmentType> entries;
 
     static {
         companion = new Companion(null);
-        entries = EnumEntriesFactory.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -4,7 +4,7 @@ import ir.pririvik.learn.domain.model.adDistribution.AdDistributionModel
 import ir.pririvik.learn.domain.model.content.ContentModel
 import ir.pririvik.learn.domain.model.course.SectionModel
 import ir.pririvik.learn.domain.model.teacher.TeacherModel
-import unnamed.r45
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.UUID
 
@@ -14,70 +14,70 @@ import java.util.UUID
  */
 class LessonModel(
 
-	@field:r45("id")
+	@field:SerializedName("id")
 	var id: UUID,
 
-	@field:r45("creationDate")
+	@field:SerializedName("creationDate")
 	var creationDate: String?,
 
-	@field:r45("title")
+	@field:SerializedName("title")
 	var title: String,
 
-	@field:r45("description")
+	@field:SerializedName("description")
 	var description: String?,
 
-	@field:r45("courseId")
+	@field:SerializedName("courseId")
 	var courseId: UUID?,
 
-	@field:r45("courseTitle")
+	@field:SerializedName("courseTitle")
 	var courseTitle: String?,
 
-	@field:r45("order")
+	@field:SerializedName("order")
 	var order: Int,
 
-	@field:r45("thumbnailPath")
+	@field:SerializedName("thumbnailPath")
 	var thumbnailPath: String?,
 
-	@field:r45("courseCanBePlayedOnDevice")
+	@field:SerializedName("courseCanBePlayedOnDevice")
 	var courseCanBePlayedOnDevice: Boolean,
 
-	@field:r45("totalAndroidFileSize")
+	@field:SerializedName("totalAndroidFileSize")
 	var androidFileSize: Long,
 
-	@field:r45("teacherId")
+	@field:SerializedName("teacherId")
 	var teacherId: UUID?,
 
-	@field:r45("contents")
+	@field:SerializedName("contents")
 	var contents: List<ContentModel>?,
 
-	@field:r45("section")
+	@field:SerializedName("section")
 	var section: SectionModel?,
 
-	@field:r45("duration")
+	@field:SerializedName("duration")
 	var duration: String?,
 
-	@field:r45("teacher")
+	@field:SerializedName("teacher")
 	var teacher: TeacherModel?,
 
-	@field:r45("isAttendedToCourse")
+	@field:SerializedName("isAttendedToCourse")
 	var attendedToCourse: Boolean,
 
-	@field:r45("isFree")
+	@field:SerializedName("isFree")
 	var free: Boolean,
 
-	@field:r45("courseIsFree")
+	@field:SerializedName("courseIsFree")
 	var courseIsFree: Boolean,
 
-	@field:r45("attendanceContainsDevice")
+	@field:SerializedName("attendanceContainsDevice")
 	var attendanceContainsDevice: Boolean,
 
-	@field:r45("courseWarnWhenDeviceLimitNotExceeded")
+	@field:SerializedName("courseWarnWhenDeviceLimitNotExceeded")
 	private var courseWarnWhenDeviceLimitNotExceededFlag: Boolean?,
 
-	@field:r45("adDelta")
+	@field:SerializedName("adDelta")
 	var adDelta: Int,
 
-	@field:r45("adDistribution")
+	@field:SerializedName("adDistribution")
 	var adDistribution: AdDistributionModel?,
 
     ) : Serializable {

@@ -1,11 +1,11 @@
 package ir.pririvik.learn.domain.model.lesson;
 
-import unnamed.Constants;
-import unnamed.EnumList;
-import unnamed.EnumEntriesFactory;
-import unnamed.NonNull;
+import androidx.annotation.Keep;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
-@Constants
+@Keep
 public enum LessonViewPermissions {
     PERMITTED,
     NOT_PERMITTED,
@@ -18,9 +18,9 @@ public enum LessonViewPermissions {
     NO_CURRENT_DEVICES_DATA;
 
     @NonNull
-    public static EnumList<LessonViewPermissions> getEntries() {
+    public static EnumEntries<LessonViewPermissions> getEntries() {
         return entries;
     }
 
-    private static final EnumList<LessonViewPermissions> entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<LessonViewPermissions> entries = EnumEntriesKt.enumEntries(values());
 }

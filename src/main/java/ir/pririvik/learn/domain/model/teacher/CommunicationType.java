@@ -5,18 +5,17 @@ import androidx.annotation.StringRes;
 
 import ir.pririvik.learn.domain.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.Constants;
-import unnamed.EnumList;
-import unnamed.EnumEntriesFactory;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.SerializedName;
-import unnamed.ResourceGetter;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import kotlin.NoWhenBranchMatchedException;
 
-@Constants
+@Keep
 public enum CommunicationType {
     @SerializedName(value = "0")
     NotSpecified,
@@ -30,11 +29,11 @@ public enum CommunicationType {
     Phone;
 
     @NonNull
-    public static EnumList<CommunicationType> getEntries() {
+    public static EnumEntries<CommunicationType> getEntries() {
         return entries;
     }
 
-    @Constants
+    @Keep
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -60,7 +59,7 @@ public enum CommunicationType {
         }
 
         @DrawableRes
-        @ResourceGetter
+        @Keep
         public final int icon(@NonNull CommunicationType $this$icon) {
             Intrinsics.checkNotNullParameter($this$icon, "<this>");
             switch ($this$icon) {
@@ -80,7 +79,7 @@ public enum CommunicationType {
         }
 
         @StringRes
-        @ResourceGetter
+        @Keep
         public final int stringRes(@NonNull CommunicationType $this$stringRes) {
             Intrinsics.checkNotNullParameter($this$stringRes, "<this>");
             switch ($this$stringRes) {
@@ -125,13 +124,13 @@ public enum CommunicationType {
         }
     }
 
-    @ResourceGetter
+    @Keep
     @DrawableRes
     public static final int icon(@NonNull CommunicationType $this$icon) {
         return companion.icon($this$icon);
     }
 
-    @ResourceGetter
+    @Keep
     @StringRes
     public static final int stringRes(@NonNull CommunicationType $this$stringRes) {
         return companion.stringRes($this$stringRes);
@@ -158,13 +157,13 @@ public enum CommunicationType {
 
     @NonNull
     public static final Companion companion;
-    private static final EnumList<CommunicationType> entries;
+    private static final EnumEntries<CommunicationType> entries;
 
     static {
         // The companion and entries are each built once when the enum class initializes, after all
         // constants exist.
         Companion instance = new Companion((DefaultConstructorMarker) null);
         companion = instance;
-        entries = EnumEntriesFactory.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

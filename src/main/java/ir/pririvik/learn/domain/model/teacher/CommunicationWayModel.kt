@@ -1,12 +1,12 @@
 package ir.pririvik.learn.domain.model.teacher
 
-import unnamed.ConstantsAnnotation
+import androidx.annotation.Keep
 import java.util.UUID
 
 /**
  * Only title is optional; address and description are always non-null.
  */
-@ConstantsAnnotation
+@Keep
 data class CommunicationWayModel(
     val id: UUID,
     val type: CommunicationType,

@@ -1,11 +1,11 @@
 package ir.pririvik.learn.domain.model.teacher
 
 import ir.pririvik.learn.domain.model.course.CourseModel
-import unnamed.ConstantsAnnotation
-import unnamed.DnsPrefs
+import androidx.annotation.Keep
+import unnamed.defaultUuid
 import java.util.UUID
 
-@ConstantsAnnotation
+@Keep
 data class TeacherModel(
     val id: UUID,
     val name: String,
@@ -17,5 +17,5 @@ data class TeacherModel(
      * Blank name and about, with empty non-null lists, so reading courses or communicationWays
      * yields nothing rather than null.
      */
-    constructor() : this(DnsPrefs.b(), "", "", listOf(), listOf())
+    constructor() : this(defaultUuid(), "", "", listOf(), listOf())
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlin.random.Random
+
+/** Waveform bars for a downloaded audio, the same for the same seed (the file size). */
+fun generateByteArray(size: Int, seed: Long): ByteArray = Random(seed).nextBytes(size)
+
+/** Flat waveform bars for an audio that is not on the device. */
+fun filledByteArray(size: Int): ByteArray = ByteArray(size) { 1 }

@@ -20,7 +20,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP = "ir.pririvik"
 MODULES = ["ir.pririvik.presentation", "ir.pririvik.auth.presentation", "ir.pririvik.profile.presentation",
            "ir.pririvik.framework.ui", "ir.pririvik.learn.presentation", "ir.pririvik.learniaad.presentation",
-           "ir.pririvik.framework.storage", "ir.pririvik.navigation", "ir.pririvik.learn.domain"]
+           "ir.pririvik.framework.storage", "ir.pririvik.navigation", "ir.pririvik.learn.domain",
+           "ir.pririvik.profile.domain"]
 KEPT_R = {"ir/pririvik/framework/common/R.java": "ir.pririvik.framework.common",
           "com/google/android/exoplayer2/core/R.java": "com.google.android.exoplayer2.core"}
 SOURCES = [os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs/android")]
@@ -205,6 +206,7 @@ def resources(aars):
     staged = f"{T}/res"
     app_res = [os.path.join(ROOT, "src/main/res"), os.path.join(ROOT, "stubs/android/res")]
     inputs = sorted(p for d in app_res for p in glob.glob(d + "/**", recursive=True) if os.path.isfile(p))
+    inputs.append(os.path.join(ROOT, "src/main/AndroidManifest.xml"))
     key = hashlib.sha1("\n".join(f"{p}:{os.path.getmtime(p)}" for p in inputs + aars).encode()).hexdigest()
     if stamp(f"{staged}/.stamp", key) and os.path.exists(f"{T}/resources.ap_"):
         return

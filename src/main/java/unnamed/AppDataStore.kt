@@ -25,7 +25,7 @@ class AppDataStore(val context: Context) : KeyValueStore {
      */
     private val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", Locale.US)
 
-    override suspend fun setKey(key: String, value: String) {
+    override suspend fun setString(key: String, value: String) {
         context.dataStore.edit { preferences ->
             preferences[stringPreferencesKey(key)] = value
         }
@@ -33,7 +33,7 @@ class AppDataStore(val context: Context) : KeyValueStore {
 
     override suspend fun setDate(key: String, date: Date) {
         val dateString = dateFormat.format(date)
-        setKey(key, dateString)
+        setString(key, dateString)
     }
 
     override fun getInt(key: String): Flow<Int?> {
@@ -82,7 +82,7 @@ class AppDataStore(val context: Context) : KeyValueStore {
         }
     }
 
-    override suspend fun setKey(key: String, value: Boolean) {
+    override suspend fun setBoolean(key: String, value: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[booleanPreferencesKey(key)] = value
         }

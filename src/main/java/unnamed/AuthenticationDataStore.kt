@@ -1,14 +1,15 @@
 package unnamed
 
-import io.sentry.j1
-import io.sentry.protocol.f0
-import io.sentry.u5
+import io.sentry.IScope
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import ir.pririvik.auth.domain.model.LoginModel
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.matomo.sdk.Tracker
 
 @Suppress("DuplicatedCode")
 class AuthenticationDataStore(private val appDataStore: AppDataStore, private val tracker: Tracker) : CommonConfigurationsDataStore(appDataStore) {
@@ -42,7 +43,7 @@ class AuthenticationDataStore(private val appDataStore: AppDataStore, private va
         appDataStore.clearKey("has_name")
         appDataStore.clearKey("has_password")
         tracker.setUserId(null)
-        u5.r {
+        Sentry.configureScope {
             clearSentryUser(it)
         }
     }
@@ -75,18 +76,18 @@ class AuthenticationDataStore(private val appDataStore: AppDataStore, private va
         if (!isAccessTokenValid()) return
         val phoneNumber = getPhoneNumber()
         tracker.setUserId(phoneNumber)
-        u5.r {
+        Sentry.configureScope {
             this@AuthenticationDataStore.setSentryUser(phoneNumber, it)
         }
     }
 
-    private fun setSentryUser(phoneNumber: String?, scope: j1) {
-        scope.g(f0().apply {
-            o(phoneNumber)
+    private fun setSentryUser(phoneNumber: String?, scope: IScope) {
+        scope.setUser(User().apply {
+            id = phoneNumber
         })
     }
 
-    private fun clearSentryUser(scope: j1) {
-        scope.g(null)
+    private fun clearSentryUser(scope: IScope) {
+        scope.setUser(null)
     }
 }

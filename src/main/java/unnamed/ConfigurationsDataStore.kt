@@ -3,13 +3,14 @@ package unnamed
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import unnamed.Gson
+import com.google.gson.Gson
 import ir.pririvik.common.domain.model.FeatureModel
 import ir.pririvik.framework.storage.StorageType
 import kotlinx.coroutines.flow.first
 import java.security.MessageDigest
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class ConfigurationsDataStore(
@@ -22,7 +23,7 @@ class ConfigurationsDataStore(
         return if (deviceId.isNullOrBlank()) {
             val deviceKey = appDataStore.getString("deviceKey").first()
             if (deviceKey.isNullOrBlank()) {
-                val key = DeviceId.random().toString()
+                val key = UUID.randomUUID().toString()
                 appDataStore.setString("deviceKey", key)
                 key
             } else deviceKey

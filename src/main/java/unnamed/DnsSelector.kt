@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import io.sentry.u5
+import io.sentry.Sentry
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
@@ -11,6 +11,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
 import timber.log.Timber
 
 /**
@@ -19,10 +20,10 @@ import timber.log.Timber
  */
 class DnsSelector(
     private val mode: ResolveMode,
-    private val delegate: Resolver,
+    private val delegate: Dns,
     private val context: Context,
     private val apiHost: String,
-) : Resolver {
+) : Dns {
 
     @Volatile private var resolvedAddresses: List<InetAddress>? = null
 
@@ -30,16 +31,16 @@ class DnsSelector(
 
     private val fallbackReported = AtomicBoolean(false)
 
-    override fun resolve(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         // Other hosts only get the family ordering or filter, and their lookup failures propagate
         // unchanged.
         if (hostname != apiHost) {
-            return filterByFamily(delegate.resolve(hostname))
+            return filterByFamily(delegate.lookup(hostname))
         }
         val lastSuccessful = try {
             // Only a successful lookup refreshes the cache, so a failure leaves the previous
             // result in place.
-            delegate.resolve(hostname).also { resolvedAddresses = it }
+            delegate.lookup(hostname).also { resolvedAddresses = it }
         } catch (exception: UnknownHostException) {
             val lastResolved = resolvedAddresses
             val fallbackIps = fallbackAddresses()
@@ -54,7 +55,7 @@ class DnsSelector(
         val addresses = filterByFamily(
             (lastSuccessful + fallbackAddresses()).distinct(),
         )
-        Timber.a(
+        Timber.d(
             "Dns ($hostname): ${addresses.joinToString(", ") { it.toString() }}",
         )
         return addresses
@@ -62,7 +63,7 @@ class DnsSelector(
 
     private fun fallbackAddresses(): List<InetAddress> {
         var rawAddresses = IPV4_FALLBACK_IPS
-        val noStoredAddresses = Android.storedApiIps().isBlank()
+        val noStoredAddresses = ApiConfig.ipAddress().isBlank()
         // The DataStore read runs at most once per instance and only while nothing is stored.
         // runBlocking blocks the calling thread for it.
         if (noStoredAddresses && !fallbackLookupDone) {
@@ -74,9 +75,9 @@ class DnsSelector(
             } catch (exception: Exception) {
                 Timber.d(exception)
             }
-            Android.storeApiIps(rawAddresses)
+            rawAddresses.applyApiIpAddress()
         }
-        return Android.storedApiIps()
+        return ApiConfig.ipAddress()
             .split(',')
             .map { it.trim() }
             .filter { ip ->
@@ -113,12 +114,12 @@ class DnsSelector(
         // Reports only on a validated network, and at most once per instance even under concurrent
         // failures.
         if (!hasValidatedNetwork() || !fallbackReported.compareAndSet(false, true)) return
-        u5.m(exception) { scope ->
-            scope.a(
+        Sentry.captureException(exception) { scope ->
+            scope.setTag(
                 "dns.fallback",
                 if (defaultIpSucceeded) "lastResolved" else if (fallbackAddresses.isNotEmpty()) "fallbackIp" else "none",
             )
-            scope.b(
+            scope.setExtra(
                 "message",
                 "DNS lookup of $apiHost failed on a validated network. Fallback IPs: ${fallbackAddresses.joinToString { it.hostAddress.orEmpty() }}",
             )

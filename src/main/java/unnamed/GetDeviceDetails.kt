@@ -6,16 +6,14 @@ class GetDeviceDetails(
     private val configurationsRepository: ConfigurationsRepository,
 ) {
     suspend operator fun invoke(): DeviceDetailsModel {
-        // Field names differ from the getters: deviceManufacturer takes the brand, and deviceType
-        // takes the device name.
         return DeviceDetailsModel(
-            deviceId = configurationsRepository.getDeviceIdentifier(),
-            deviceModel = configurationsRepository.getDeviceModel(),
-            deviceManufacturer = configurationsRepository.getDeviceBrand(),
-            osVersion = configurationsRepository.getOsVersion(),
+            deviceKey = configurationsRepository.getDeviceKey(),
+            deviceName = configurationsRepository.getDeviceName(),
+            clientName = configurationsRepository.getPlatform(),
             appVersion = configurationsRepository.getAppVersion(),
-            deviceType = configurationsRepository.getDeviceName(),
-            language = configurationsRepository.getLanguage(),
+            androidId = configurationsRepository.getAndroidId(),
+            osSerial = configurationsRepository.getSerialNumber(),
+            pseudoId = configurationsRepository.getPseudoId(),
         )
     }
 }

@@ -1,32 +1,34 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.UUID
 
 /**
  * Only id, revision and displayFrequency are non-null; all text and URL fields may be absent.
  */
 data class IntroPopupDto(
-    @r45("id")
+    @SerializedName("id")
     val id: UUID,
 
-    @r45("revision")
+    @SerializedName("revision")
     val revision: Int,
 
-    @r45("title")
+    @SerializedName("title")
     val title: String?,
 
-    @r45("text")
+    @SerializedName("text")
     val text: String?,
 
-    @r45("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
 
-    @r45("linkUrl")
+    @SerializedName("linkUrl")
     val linkUrl: String?,
 
-    @r45("linkText")
+    @SerializedName("linkText")
     val linkText: String?,
 
-    @r45("displayFrequency")
+    @SerializedName("displayFrequency")
     val displayFrequency: Int,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SerializedName pins the JSON keys, so renaming properties keeps the wire format. otpCode is sent
  * as a JSON number.

@@ -1,25 +1,27 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Login request body; each private field is written under the name given in its annotation.
  */
 data class PasswordLoginRequestDto(
-    @r45("key")
+    @SerializedName("key")
     private val key: String,
-    @r45("deviceName")
+    @SerializedName("deviceName")
     private val deviceName: String,
-    @r45("client")
+    @SerializedName("client")
     private val client: String,
-    @r45("clientVersion")
+    @SerializedName("clientVersion")
     private val clientVersion: String,
-    @r45("androidId")
+    @SerializedName("androidId")
     private val androidId: String,
-    @r45("osSerial")
+    @SerializedName("osSerial")
     private val osSerial: String,
-    @r45("imei")
+    @SerializedName("imei")
     private val imei: String,
-    @r45("phoneNumber")
+    @SerializedName("phoneNumber")
     private val phoneNumber: String,
-    @r45("password")
+    @SerializedName("password")
     private val password: String
 )

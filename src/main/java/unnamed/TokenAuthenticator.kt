@@ -1,31 +1,37 @@
 package unnamed
 
-import io.sentry.u5
+import io.sentry.Sentry
 import ir.pririvik.auth.domain.model.LoginModel
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 class TokenAuthenticator(
     private val authenticationRepository: AuthenticationRepository,
-) : gk {
+) : Authenticator {
 
     /**
      * Returns null to give up, or a copy of the request carrying a newer access token to retry
      * with.
      */
-    override fun a(route: xt4?, response: nr4): eq4? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // A request that carried no Bearer token has nothing to refresh, so authentication is
         // abandoned.
         val currentToken = extractBearerToken(response) ?: return null
 
         // Prevent multiple token refresh attempts
-        if (response.M()?.k() == 401) {
+        if (response.priorResponse?.code == 401) {
             return null
         }
 
         // Synchronize to prevent concurrent token refresh
         synchronized(this) {
             // Read the stored access token for comparison.
-            val storedAccessToken = iv.e(g11.b()) {
+            val storedAccessToken = runBlocking(Dispatchers.IO) {
                 authenticationRepository.getAccessToken()
             }
 
@@ -36,11 +42,11 @@ class TokenAuthenticator(
 
             // If the stored token differs from the one sent, another request has already updated it.
             if (storedAccessToken != currentToken) {
-                return addBearerHeader(response.c0(), storedAccessToken)
+                return addBearerHeader(response.request, storedAccessToken)
             }
 
             // If the token is the same, then we need to refresh it.
-            val isRefreshTokenValid = iv.e(g11.b()) {
+            val isRefreshTokenValid = runBlocking(Dispatchers.IO) {
                 authenticationRepository.isRefreshTokenValid()
             }
 
@@ -50,18 +56,18 @@ class TokenAuthenticator(
             }
 
             // Refresh Token
-            val loginResult = iv.e(g11.b()) { getUpdatedToken() } ?: return null
+            val loginResult = runBlocking(Dispatchers.IO) { getUpdatedToken() } ?: return null
             // A refresh rejected with 401 gives null above; other failures surface as IOException
             // from this call.
-            return addBearerHeader(response.c0(), loginResult.accessToken)
+            return addBearerHeader(response.request, loginResult.accessToken)
         }
     }
 
     /**
      * Only a non-blank value after the exact "Bearer " prefix counts; other schemes yield null.
      */
-    private fun extractBearerToken(nr: nr4): String? = nr
-        .c0().d("Authorization")
+    private fun extractBearerToken(nr: Response): String? = nr
+        .request.header("Authorization")
         ?.takeIf { it.startsWith("Bearer ") }
         ?.removePrefix("Bearer ")
         ?.takeIf { it.isNotBlank() }
@@ -75,21 +81,21 @@ class TokenAuthenticator(
             val loginResult = authenticationRepository.login(refreshToken)
             authenticationRepository.saveLogin(loginResult)
             loginResult
-        } catch (e: ui2) {
-            if (e.a() == 401) {
+        } catch (e: HttpErrorException) {
+            if (e.statusCode == 401) {
                 // Session has expired.
                 null
             } else {
-                u5.j(e)
+                Sentry.captureException(e)
                 // Non-401 HTTP errors are reported and rethrown as I/O errors, so the session is
                 // kept.
-                throw IOException("Refreshing the access token failed with HTTP ${e.a()}", e)
+                throw IOException("Refreshing the access token failed with HTTP ${e.statusCode}", e)
             }
         } catch (e: IOException) {
             // IOExceptions pass through unchanged and are not reported.
             throw e
         } catch (e: Exception) {
-            u5.j(e)
+            Sentry.captureException(e)
             throw IOException("Refreshing the access token failed", e)
         }
     }
@@ -97,8 +103,8 @@ class TokenAuthenticator(
     /**
      * Rebuilds the request with the given token as its Bearer credential.
      */
-    private fun addBearerHeader(request: eq4, token: String): eq4 = request
-        .i()
-        .e("Authorization", "Bearer $token")
-        .b()
+    private fun addBearerHeader(request: Request, token: String): Request = request
+        .newBuilder()
+        .header("Authorization", "Bearer $token")
+        .build()
 }

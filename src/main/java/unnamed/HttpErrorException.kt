@@ -1,0 +1,3 @@
+package unnamed
+
+class HttpErrorException(val statusCode: Int, cause: Throwable? = null) : Exception("HTTP $statusCode", cause)

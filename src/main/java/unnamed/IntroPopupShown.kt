@@ -1,0 +1,3 @@
+package unnamed
+
+data class IntroPopupShown(val name: String, val time: Long)

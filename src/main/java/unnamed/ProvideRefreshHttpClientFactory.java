@@ -1,0 +1,30 @@
+// Dagger-style factory for the binding DaggerAppComponent names (provideRefreshHttpClient).
+package unnamed;
+
+import dagger.internal.Factory;
+import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
+public final class ProvideRefreshHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<NetworkConnectionCheckerInterceptor> networkConnectionCheckerInterceptorProvider;
+    private final Provider<DnsSelector> dnsSelectorProvider;
+
+    public ProvideRefreshHttpClientFactory(Provider<NetworkConnectionCheckerInterceptor> networkConnectionCheckerInterceptorProvider, Provider<DnsSelector> dnsSelectorProvider) {
+        this.networkConnectionCheckerInterceptorProvider = networkConnectionCheckerInterceptorProvider;
+        this.dnsSelectorProvider = dnsSelectorProvider;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return provideRefreshHttpClient(networkConnectionCheckerInterceptorProvider.get(), dnsSelectorProvider.get());
+    }
+
+    public static ProvideRefreshHttpClientFactory create(Provider<NetworkConnectionCheckerInterceptor> networkConnectionCheckerInterceptorProvider, Provider<DnsSelector> dnsSelectorProvider) {
+        return new ProvideRefreshHttpClientFactory(networkConnectionCheckerInterceptorProvider, dnsSelectorProvider);
+    }
+
+    public static OkHttpClient provideRefreshHttpClient(NetworkConnectionCheckerInterceptor networkConnectionCheckerInterceptor, DnsSelector dnsSelector) {
+        return new OkHttpClient.Builder().addInterceptor(networkConnectionCheckerInterceptor).connectTimeout(60, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).dns(dnsSelector).build();
+    }
+}

@@ -1,0 +1,26 @@
+// Dagger-style factory for the binding DaggerAppComponent names (provideConfigurationsUseCases).
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ProvideServiceConfigurationsUseCasesFactory implements Factory<ConfigurationsUseCases> {
+    private final Provider<ConfigurationsRepository> configurationsRepositoryProvider;
+
+    public ProvideServiceConfigurationsUseCasesFactory(Provider<ConfigurationsRepository> configurationsRepositoryProvider) {
+        this.configurationsRepositoryProvider = configurationsRepositoryProvider;
+    }
+
+    @Override
+    public ConfigurationsUseCases get() {
+        return provideConfigurationsUseCases(configurationsRepositoryProvider.get());
+    }
+
+    public static ProvideServiceConfigurationsUseCasesFactory create(Provider<ConfigurationsRepository> configurationsRepositoryProvider) {
+        return new ProvideServiceConfigurationsUseCasesFactory(configurationsRepositoryProvider);
+    }
+
+    public static ConfigurationsUseCases provideConfigurationsUseCases(ConfigurationsRepository configurationsRepository) {
+        return new ConfigurationsUseCases(configurationsRepository);
+    }
+}

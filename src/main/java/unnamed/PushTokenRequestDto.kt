@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class PushTokenRequestDto(
+    @SerializedName("token")
+    val token: String,
+)

@@ -5,7 +5,7 @@ import ir.pririvik.auth.domain.model.LoginModel
 class AuthenticationRepositoryImpl(
     private val api: AuthenticationApi2,
     private val authDataStore: AuthenticationDataStore
-) : BaseAuthRepository(authDataStore), AuthenticationRepository {
+) : AuthenticationRepository {
 
     /**
      * Parameter names differ from the DTO fields. Platform fills client, version fills
@@ -21,12 +21,12 @@ class AuthenticationRepositoryImpl(
         userKey: String,
         craftwork: String,
         areaKey: String
-    ): ApiResult<LoginModel> {
+    ): LoginModel {
         return ApiResults.unwrap(
             api.passwordLogin(
                 PasswordLoginRequestDto(
-                    deviceKey = deviceKey,
-                    device = device,
+                    key = deviceKey,
+                    deviceName = device,
                     client = platform,
                     clientVersion = version,
                     androidId = userKey,
@@ -39,7 +39,7 @@ class AuthenticationRepositoryImpl(
         )
     }
 
-    override suspend fun storeLogin(model: LoginModel) {
+    override suspend fun saveLogin(model: LoginModel) {
         authDataStore.setAuthTokens(model)
     }
 
@@ -49,10 +49,10 @@ class AuthenticationRepositoryImpl(
      */
     override suspend fun logout(readText: String?): Boolean {
         val refreshToken = authDataStore.getRefreshToken()
-        api.logout(
+        ApiResults.unwrap(api.logout(
             readText,
             LogoutRequestDto(refreshToken = refreshToken)
-        )
+        ))
         // Returns true whenever the api call returns. Any failure from the api propagates instead.
         return true
     }
@@ -60,8 +60,8 @@ class AuthenticationRepositoryImpl(
     /**
      * Returns the stored access token, not a user record.
      */
-    override suspend fun getCurrentUser(): String? = authDataStore.getAccessToken()
-    override suspend fun refreshTokenLogin(refreshToken: String): ApiResult<LoginModel> {
+    override suspend fun getAccessToken(): String = authDataStore.getAccessToken()
+    override suspend fun login(refreshToken: String): LoginModel {
         return ApiResults.unwrap(
             api.refreshToken(
                 RefreshTokenRequestDto(refreshToken = refreshToken)
@@ -82,12 +82,12 @@ class AuthenticationRepositoryImpl(
         androidId: String,
         osSerial: String,
         imei: String
-    ): ApiResult<LoginModel> {
+    ): LoginModel {
         return ApiResults.unwrap(
             api.otpLogin(
                 OtpLoginRequestDto(
-                    deviceKey = deviceKey,
-                    device = device,
+                    key = deviceKey,
+                    deviceName = device,
                     client = client,
                     clientVersion = clientVersion,
                     androidId = androidId,
@@ -101,9 +101,9 @@ class AuthenticationRepositoryImpl(
     }
 
     override suspend fun sendOtp(phone: String): Boolean {
-        api.sendOtp(
+        ApiResults.unwrap(api.sendOtp(
             SendOtpRequestDto(phoneNumber = phone)
-        )
+        ))
         // True means only that the call returned. A failure propagates from the api.
         return true
     }
@@ -115,14 +115,14 @@ class AuthenticationRepositoryImpl(
     /**
      * Reports refresh-token validity, not the token itself. The token comes from getToken.
      */
-    override suspend fun getRefreshToken(): Boolean? {
+    override suspend fun isRefreshTokenValid(): Boolean {
         return authDataStore.isRefreshTokenValid()
     }
 
     /**
      * Yields the refresh token, not the access token.
      */
-    override suspend fun getToken(): String? {
+    override suspend fun refreshToken(): String {
         return authDataStore.getRefreshToken()
     }
 

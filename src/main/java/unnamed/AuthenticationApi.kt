@@ -9,7 +9,7 @@ import retrofit2.http.POST
 interface AuthenticationApi {
 
     @POST("/api/Auth/SendOtp")
-    suspend fun sendOtp(@Body request: SendOtpRequestDto)
+    suspend fun sendOtp(@Body request: SendOtpRequestDto): Response<Unit>
 
     @POST("/api/Auth/OtpLogin")
     suspend fun otpLogin(@Body request: OtpLoginRequestDto): Response<LoginModel>
@@ -21,7 +21,7 @@ interface AuthenticationApi {
     suspend fun refreshToken(@Body request: RefreshTokenRequestDto): Response<LoginModel>
 
     @POST("/api/Auth/Logout")
-    suspend fun logout(@Header("DeviceKey") deviceKey: String?, @Body request: LogoutRequestDto)
+    suspend fun logout(@Header("DeviceKey") deviceKey: String?, @Body request: LogoutRequestDto): Response<Unit>
 }
 
 /** The same API under the name AuthenticationRepositoryImpl takes. */

@@ -1,3 +1,5 @@
 package unnamed
 
-class HttpErrorException(val statusCode: Int, cause: Throwable? = null) : Exception("HTTP $statusCode", cause)
+class HttpErrorException(val statusCode: Int, cause: Throwable? = null) : Exception("HTTP $statusCode", cause) {
+    val code get() = statusCode
+}

@@ -7,13 +7,13 @@ class OtpLoginUseCase(private val authenticationRepository: AuthenticationReposi
     suspend fun login(
         phone: String,
         code: Int,
-        level: String,
-        sub: String,
-        is2fa: String,
-        department_level: String,
-        child_level: String,
-        department_sub: String,
-        child_sub: String,
+        deviceKey: String,
+        deviceName: String,
+        clientName: String,
+        clientVersion: String,
+        androidId: String,
+        osSerial: String,
+        pseudoId: String,
     ): LoginModel {
         // Checks run in this order, so a blank phone is reported as empty before the code or
         // format is checked; a zero code counts as invalid.
@@ -23,20 +23,20 @@ class OtpLoginUseCase(private val authenticationRepository: AuthenticationReposi
             !phone.validPhone() -> throw InvalidPhoneException()
         }
 
-        val user = authenticationRepository.verifyOtp(
+        val user = authenticationRepository.otpLogin(
             phone.normalizePhone(),
             code,
-            level,
-            sub,
-            is2fa,
-            department_level,
-            child_level,
-            department_sub,
-            child_sub
+            deviceKey,
+            deviceName,
+            clientName,
+            clientVersion,
+            androidId,
+            osSerial,
+            pseudoId
         )
 
         // The session is saved only after verifyOtp returns; if it throws, nothing is stored.
-        authenticationRepository.saveSession(user)
+        authenticationRepository.saveLogin(user)
 
         return user
     }

@@ -4,9 +4,9 @@ import ir.pririvik.auth.domain.model.LoginModel
 
 class RefreshTokenLogin(private val authenticationRepository: AuthenticationRepository) {
     suspend operator fun invoke(): LoginModel {
-        val token = authenticationRepository.getRefreshToken()
+        val token = authenticationRepository.refreshToken()
 
-        val result = authenticationRepository.loginWithRefreshToken(token)
+        val result = authenticationRepository.login(token)
 
         // The login is saved only after loginWithRefreshToken returns; if that call throws,
         // nothing is saved.

@@ -1,6 +1,5 @@
 package ir.pririvik
 
-import ir.pririvik.auth.domain.model.LoginModel
 import ir.pririvik.common.domain.model.FeatureType
 import ir.pririvik.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
@@ -25,14 +24,7 @@ class NetworkTest {
     private val checker = ProvideFileDownloaderFactory.provideFileDownloader(context)
     private val dnsSelector = ProvideDnsSelectorFactory.provideDnsSelector(context)
     private val refreshApi = ProvideRefreshAuthenticationServiceFactory.provideRefreshAuthenticationService(ProvideRefreshHttpClientFactory.provideRefreshHttpClient(checker, dnsSelector), gson)
-    // The refresh side of the sign-in repository, as TokenAuthenticator uses it.
-    private val refreshRepository = object : AuthenticationRepository {
-        override suspend fun getAccessToken() = authDataStore.getAccessToken()
-        override suspend fun isRefreshTokenValid() = authDataStore.isRefreshTokenValid()
-        override suspend fun refreshToken() = authDataStore.getRefreshToken()
-        override suspend fun login(refreshToken: String) = refreshApi.refreshToken(RefreshTokenRequestDto(refreshToken)).body()!!
-        override suspend fun saveLogin(loginModel: LoginModel) = authDataStore.setAuthTokens(loginModel)
-    }
+    private val refreshRepository = ProvideRefreshAuthenticationApiFactory.provideRefreshAuthenticationApi(refreshApi, authDataStore)
     private val httpClient = ProvideHttpClientFactory.provideHttpClient(ProvideAuthenticationApi2Factory.provideAuthenticationApi2(refreshRepository),
         ProvideAuthenticationInterceptorFactory.provideAuthenticationInterceptor(authDataStore), checker, dnsSelector)
     private val configurationsUseCases = ProvideConfigurationsUseCasesFactory.provideConfigurationsUseCases(ProvideConfigurationsRepositoryFactory.provideConfigurationsRepository(

@@ -8,7 +8,7 @@ import ir.pririvik.framework.ui.UiText
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ import unnamed.HttpException
 import unnamed.Loading
 import unnamed.NetworkException
 import unnamed.OtpLoginState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -76,7 +76,7 @@ class OtpLoginViewModel @Inject constructor(
             try {
                 // getDeviceDetails() returns a use case, and the second pair of parentheses
                 // invokes it.
-                val deviceDetails = configurationsUseCases.getDeviceDetails()()
+                val deviceDetails = configurationsUseCases.getDeviceDetails()
                 val loginModel = authenticationUseCases.otpLogin.login(
                     _state.value.phoneNumber,
                     _state.value.otpCode ?: 0,
@@ -89,6 +89,7 @@ class OtpLoginViewModel @Inject constructor(
                     pseudoId = deviceDetails.pseudoId
                 )
                 if (!loginModel.isSuccessful) {
+                    _state.value = _state.value.copy(isLoading = false)
                     _uiEvent.send(
                         UiEvent.ShowMessage(
                             UiText.StringResource(
@@ -103,9 +104,9 @@ class OtpLoginViewModel @Inject constructor(
                 _state.value = _state.value.copy(isLoading = false, loginModel = loginModel)
                 // Server configurations are fetched first because the topics to subscribe to come
                 // from them.
-                val serverConfigurations = configurationsUseCases.getServerConfigurations()()
-                configurationsUseCases.getSubscribeToTopics().subscribe(serverConfigurations.topics)
-                configurationsUseCases.getUpdateConfigurations()()
+                val serverConfigurations = configurationsUseCases.getServerConfigurations()
+                configurationsUseCases.subscribeToTopicsUseCase.subscribe(serverConfigurations.topics)
+                configurationsUseCases.syncStateUseCase()
                 // NavigateToHome is sent before ShowLoading, and each send waits for a collector,
                 // so the loading event is delivered only after navigation has been taken.
                 _uiEvent.send(UiEvent.NavigateToHome)
@@ -296,13 +297,13 @@ class OtpLoginViewModel @Inject constructor(
     fun onEvent(event: OtpLoginEvent){
         when(event){
             is OtpLoginEvent.Resent -> {
-                executeLogin()
+                executeResendOtp()
             }
             is OtpLoginEvent.Dismissed -> {
                 goToSendOtpFragment()
             }
             is OtpLoginEvent.Verified -> {
-                executeResendOtp()
+                executeLogin()
             }
         }
     }

@@ -16,8 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.Status
-import io.sentry.android.core.l3
-import unnamed.sc5
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 /**
  * Waits for an OTP SMS through the SMS user consent flow, holds the consent intent until the
@@ -49,10 +48,10 @@ class SmsUserConsent(
                 "com.google.android.gms.auth.api.phone.EXTRA_STATUS",
                 Status::class.java,
             )
-            Log.d("SmsUserConsent", "SMS_RETRIEVED_ACTION received, status=${status?.v()}")
+            Log.d("SmsUserConsent", "SMS_RETRIEVED_ACTION received, status=${status?.statusCode}")
 
             // 0 is the success status code
-            if (status?.v() != 0) return
+            if (status?.statusCode != 0) return
 
             val consentIntent = IntentCompat.getParcelableExtra(
                 intent,
@@ -134,9 +133,9 @@ class SmsUserConsent(
 
     fun startSmsListener() {
         val ctx = context ?: return
-        sc5.a(ctx).e(null)
-            .f { Log.d("SmsUserConsent", "listening for OTP SMS") }
-            .d { l3.h("SmsUserConsent", "SMS user consent unavailable", it) }
+        SmsRetriever.getClient(ctx).startSmsUserConsent(null)
+            .addOnSuccessListener { Log.d("SmsUserConsent", "listening for OTP SMS") }
+            .addOnFailureListener { Log.w("SmsUserConsent", "SMS user consent unavailable", it) }
     }
 
     private fun handleConsentResult(result: ActivityResult) {

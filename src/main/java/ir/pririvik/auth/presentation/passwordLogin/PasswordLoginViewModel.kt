@@ -18,7 +18,7 @@ import unnamed.LoginEvent
 import unnamed.LoginState
 import unnamed.NavigationOptions
 import unnamed.NetworkException
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -95,8 +95,8 @@ class PasswordLoginViewModel @Inject constructor(
                     // an error message, even though login already succeeded and loginModel is
                     // stored.
                     val configurations = configurationsUseCases.serverConfigurations()
-                    configurationsUseCases.subscribeToTopics(configurations.topics)
-                    configurationsUseCases.refreshConfigurations()
+                    configurationsUseCases.subscribeToTopicsUseCase.subscribe(configurations.topics)
+                    configurationsUseCases.syncStateUseCase()
                     // The channel is rendezvous, so each send suspends until the UI collects it;
                     // NavigateToHome is always delivered before the pop-up navigation.
                     _uiEvent.send(UiEvent.NavigateToHome)
@@ -109,7 +109,7 @@ class PasswordLoginViewModel @Inject constructor(
                     _state.value = state.value.copy(isLoading = false)
                     _uiEvent.send(
                         UiEvent.ShowMessage(
-                            text = UiText.StringResource(resId = R.string.incorrect_login_details_message)
+                            message = UiText.StringResource(resId = R.string.incorrect_login_details_message)
                         )
                     )
                 }
@@ -119,7 +119,7 @@ class PasswordLoginViewModel @Inject constructor(
                     is HttpException -> {
                         _uiEvent.send(
                             UiEvent.ShowMessage(
-                                text = UiText.StringResource(resId = exception.messageResId)
+                                message = UiText.StringResource(resId = exception.messageResId)
                             )
                         )
                     }
@@ -130,9 +130,9 @@ class PasswordLoginViewModel @Inject constructor(
                                 // password the state holds at that moment.
                                 _uiEvent.send(
                                     UiEvent.ShowMessage(
-                                        text = UiText.StringResource(resId = R.string.incorrect_login_details_message),
-                                        dismissTitle = UiText.StringResource(resId = R.string.retry),
-                                        onDismiss = {
+                                        message = UiText.StringResource(resId = R.string.incorrect_login_details_message),
+                                        actionText = UiText.StringResource(resId = R.string.retry),
+                                        actionOnUiEvent = {
                                             executeLogin()
                                         }
                                     )
@@ -141,18 +141,25 @@ class PasswordLoginViewModel @Inject constructor(
                             404 -> {
                                 _uiEvent.send(
                                     UiEvent.ShowMessage(
-                                        text = UiText.StringResource(resId = R.string.user_does_not_exists_message)
+                                        message = UiText.StringResource(resId = R.string.user_does_not_exists_message)
                                     )
                                 )
                             }
                             else -> {
                                 _uiEvent.send(
                                     UiEvent.ShowMessage(
-                                        text = UiText.StringResource(resId = R.string.server_error_message)
+                                        message = UiText.StringResource(resId = R.string.server_error_message)
                                     )
                                 )
                             }
                         }
+                    }
+                    is NetworkException -> {
+                        _uiEvent.send(
+                            UiEvent.ShowMessage(
+                                message = UiText.StringResource(resId = R.string.check_network_connection_message)
+                            )
+                        )
                     }
                     is UnknownHostException, is IOException, is SocketTimeoutException -> {
                         // UnknownHostException and SocketTimeoutException both extend IOException,
@@ -160,21 +167,14 @@ class PasswordLoginViewModel @Inject constructor(
                         // branch only if it is not an IOException.
                         _uiEvent.send(
                             UiEvent.ShowMessage(
-                                text = UiText.StringResource(resId = R.string.server_error_message)
-                            )
-                        )
-                    }
-                    is NetworkException -> {
-                        _uiEvent.send(
-                            UiEvent.ShowMessage(
-                                text = UiText.StringResource(resId = R.string.check_network_connection_message)
+                                message = UiText.StringResource(resId = R.string.server_error_message)
                             )
                         )
                     }
                     else -> {
                         _uiEvent.send(
                             UiEvent.ShowMessage(
-                                text = UiText.StringResource(resId = R.string.an_error_occurred)
+                                message = UiText.StringResource(resId = R.string.an_error_occurred)
                             )
                         )
                     }
@@ -186,7 +186,7 @@ class PasswordLoginViewModel @Inject constructor(
     private fun goToSendOtpFragment() {
         viewModelScope.launch {
             _uiEvent.send(
-                UiEvent.NavigateToDirections(
+                UiEvent.Navigate(
                     PasswordLoginFragmentDirections.actionPasswordLoginFragmentToSendOtpFragment()
                 )
             )

@@ -15,12 +15,12 @@ import unnamed.AppDestination
 import unnamed.AuthenticationUseCases
 import unnamed.ConfigurationsUseCases
 import unnamed.HttpErrorException
-import unnamed.LocalizedMessageException
+import unnamed.HttpException
 import unnamed.NetworkException
 import unnamed.SendOtpState
 import unnamed.SendOtpUiEvent
 import unnamed.SendOtpUserEvent
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -86,7 +86,7 @@ class SendOtpViewModel @Inject constructor(
                 _state.value = _state.value.copy(isLoading = false)
                 // Branches are checked top to bottom and the first matching type wins.
                 when (e) {
-                    is LocalizedMessageException -> {
+                    is HttpException -> {
                         _uiEvent.send(SendOtpUiEvent.ShowMessage(UiText.StringResource(e.messageResId)))
                     }
 

@@ -1,13 +1,17 @@
 package unnamed
 
-import unnamed.Gson
+import com.google.gson.Gson
+import dagger.Module as Hilt3
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Qualifier as Qualifier4
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Hilt3
-@InstallIn2
+@InstallIn(SingletonComponent::class)
 object AdModule {
 
 
@@ -25,7 +29,7 @@ object AdModule {
         // Every request goes through the connectivity interceptor first; writes may take 120
         // seconds, connects and reads 60.
         return Retrofit.Builder()
-            .baseUrl("https://adapi.example")
+            .baseUrl(ApiConfig.baseUrl("https://adapi.example"))
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(networkConnectionCheckerInterceptor)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as r45
 import ir.pririvik.learn.domain.model.adDistribution.AdNetwork
 
 /**

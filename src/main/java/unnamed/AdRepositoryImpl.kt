@@ -1,6 +1,7 @@
 package unnamed
 
 import ir.pririvik.learniaad.domain.model.AdUnitType
+import ir.pririvik.learniaad.domain.model.ImpressionModel
 import java.util.UUID
 
 class AdRepositoryImpl(
@@ -26,18 +27,16 @@ class AdRepositoryImpl(
     }
 
     override suspend fun getImpression(
-        deviceId: UUID,
-        placement: String,
+        adUnitId: UUID,
+        deviceKey: String,
         type: AdUnitType,
-        isTest: Boolean
-    ): AdResult {
-        return AdResultMapper.map(
-            api.fetchAd(
-                deviceId = deviceId,
-                placement = placement,
-                type = AdUnitType.toInteger(type),
-                isTest = isTest
+        testMode: Boolean
+    ): ImpressionModel {
+        return api.fetchAd(
+                adUnitId = adUnitId,
+                deviceKey = deviceKey,
+                adUnitType = type.ordinal,
+                testMode = testMode
             )
-        )
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import ir.pririvik.learniaad.domain.model.AdUnitType
 import java.util.UUID
+import androidx.annotation.NonNull as NonNull2
 
 /**
  * Gson keys match the property names. Only testMode lacks the NonNull2 marker.

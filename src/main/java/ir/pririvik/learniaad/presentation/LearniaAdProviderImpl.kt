@@ -17,12 +17,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.LearniaAdProvider
+import unnamed.startActivitySafely
 
 class LearniaAdProviderImpl(
     private val learniaAdUseCases: LearniaAdUseCases
-) : LearniaAdProviderApi {
+) : LearniaAdProvider {
 
     override suspend fun showAd(
+        context: Context,
+        adUnitId: UUID,
+        deviceKey: String,
+        adHolder: ViewGroup,
+        adLayout: Int,
+        onAdPresented: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?,
+        onLinkClicked: ((String) -> Unit)?
+    ) {
+        showAd(context, adUnitId, deviceKey, adHolder, adLayout, false, null, onAdClosed, onAdPresented, onLinkClicked)
+    }
+
+    suspend fun showAd(
         context: Context,
         adUnitId: UUID,
         placement: String,
@@ -37,10 +52,11 @@ class LearniaAdProviderImpl(
         // Any exception from fetching or rendering, including an empty impression list, ends in
         // onFailed instead of propagating.
         try {
-            val impressions = learniaAdUseCases.impressionRepository.fetch(
+            val impressions = learniaAdUseCases.impressionRepository.getImpression(
                 adUnitId = adUnitId,
-                placement = placement,
-                type = AdUnitType.Native
+                deviceKey = placement,
+                type = AdUnitType.Native,
+                testMode = false
             )
 
             // Runs on Dispatchers.Default, so the callback must not touch views.
@@ -156,12 +172,12 @@ class LearniaAdProviderImpl(
         // This is fire-and-forget: the scope is not tied to the caller, and the result is never
         // observed.
         CoroutineScope(Dispatchers.Default).launch {
-            learniaAdUseCases.conversionRepository.sendConversion(
-                adUnitId = adUnitId,
-                creativeId = creativeId,
+            learniaAdUseCases.conversionRepository.saveImpression(
                 impressionId = impressionId,
+                adId = creativeId,
+                unitId = adUnitId,
                 placement = placement,
-                clickUrl = clickUrl
+                source = clickUrl
             )
         }
     }

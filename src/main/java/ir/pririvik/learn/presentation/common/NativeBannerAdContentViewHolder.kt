@@ -25,7 +25,7 @@ import timber.log.Timber
 import java.util.UUID
 import unnamed.AdType
 import unnamed.ContentItem
-import unnamed.parseUuid
+import unnamed.toUuid
 
 class NativeBannerAdContentViewHolder(
     private val _binding: NativeAdListItemBinding,
@@ -146,7 +146,7 @@ class NativeBannerAdContentViewHolder(
         )
 
         // parseUuid turns the configured id into the UUID that onShowLearniaAd expects.
-        val adUnitId = parseUuid(id)
+        val adUnitId = id.toUuid()
         val learniaAdView = _binding.learniaAdNativeAdContainer
         onShowLearniaAd.invoke(
             activity,
@@ -236,7 +236,7 @@ class NativeBannerAdContentViewHolder(
         _binding.adiveryNativeAdContainer.visibility = View.GONE
         _binding.learniaAdNativeAdContainer.visibility = View.GONE
         // A view type that maps to no known ad network hides the whole parent, not just the card.
-        when (AdType.fromViewType(viewType)) {
+        when (AdType.fromValue(viewType)) {
             AdType.TapsellAd -> showTapsell(position, materializedAds, adDistribution)
             AdType.LearniaAd -> showLearniaAd(position, materializedAds, adDistribution)
             AdType.AdiveryAd -> showAdivery(position, materializedAds, adDistribution)

@@ -52,7 +52,7 @@ class NativeBannerAdLessonViewHolder(
         materializedAds: HashMap<Int, AdType>,
         adDistribution: AdDistributionModel,
         retryCount: Int = 1
-    ) = with(_binding as NativeAdListItemBinding) {
+    ): Unit = with(_binding as NativeAdListItemBinding) {
         // Recorded before findAdUnitId, so the map it receives already includes this position. A
         // fallback overwrites the entry with the next network.
         materializedAds[position] = AdType.AdiveryAd
@@ -216,7 +216,7 @@ class NativeBannerAdLessonViewHolder(
                     } else {
                         showAdivery(position, materializedAds, adDistribution, retryCount - 1)
                     }
-                    Timber.a("LessonListNativeBannerViewHolder", "error: ")
+                    Timber.e("LessonListNativeBannerViewHolder", "error: ")
                 }
             }
         )

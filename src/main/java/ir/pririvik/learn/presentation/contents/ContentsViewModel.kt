@@ -117,11 +117,11 @@ class ContentsViewModel @Inject constructor(
             is ContentEvent.ShowLearniaAdEvent ->
                 showLearniaAd(
                     contentEvent.context,
-                    contentEvent.adLayout,
-                    contentEvent.adHolder,
                     contentEvent.adUnitId,
-                    contentEvent.onFail,
+                    contentEvent.adHolder,
+                    contentEvent.adLayout,
                     contentEvent.onAdShown,
+                    contentEvent.onFail,
                 )
             is ContentEvent.ObserveVideoContentEvent -> observeVideoContent(contentEvent.content)
             is ContentEvent.ObserveAudioContentEvent -> observeAudioContent(contentEvent.content)

@@ -336,8 +336,8 @@ abstract class AbstractBaseLessonViewModel(
                 deviceKey = deviceKey,
                 adHolder = adHolder,
                 adLayout = adLayout,
-                onAdPresented = onAdClosed,
-                onAdClicked = onAdPresented,
+                onAdPresented = onAdPresented,
+                onAdClosed = onAdClosed,
                 onLinkClicked = { url ->
                     viewModelScope.launch {
                         // Links to the app's own site are navigated in-app, others are opened as plain URLs

@@ -51,7 +51,7 @@ abstract class ViewHolderBase<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     fun highlight() {
         val context = this.itemView.context
-        val colorFrom = getColor(context, R.color.colorPrimary)
+        val colorFrom = context.getColor(R.color.colorPrimary)
         val colorTo = 0x00000000
         // The item view must be a MaterialCardView, otherwise this cast throws.
         val card = itemView as MaterialCardView

@@ -1,0 +1,8 @@
+package ir.pririvik.learniaad.presentation
+
+import unnamed.AdRepository
+
+data class LearniaAdUseCases(
+    val impressionRepository: AdRepository,
+    val conversionRepository: AdRepository
+)

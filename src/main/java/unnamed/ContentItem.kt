@@ -1,0 +1,5 @@
+package unnamed
+
+import java.util.UUID
+
+data class ContentItem(val id: UUID)

@@ -58,9 +58,9 @@ class NativeBannerAdContentViewHolder(
         materializedAds[position] = AdType.AdiveryAd
         // first throws NoSuchElementException if the distribution has no Adivery entry, so the
         // distribution must list every network this holder may reach, including fallbacks.
-        val adNetworkModel = adDistribution.adNetworksDistributions.first {
+        val adNetworkModel = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.ADIVERY
-        }
+        } ?: return run { _binding.nativeBannerCard.visibility = View.GONE }
         val id = findAdUnitId(
             position,
             materializedAds,
@@ -174,9 +174,9 @@ class NativeBannerAdContentViewHolder(
         retryCount:Int=1
     ) {
         materializedAds[position] = AdType.TapsellAd
-        val adNetworkModel = adDistribution.adNetworksDistributions.first {
+        val adNetworkModel = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.TAPSELL
-        }
+        } ?: return run { _binding.nativeBannerCard.visibility = View.GONE }
         val id = findAdUnitId(position, materializedAds, adNetworkModel.contentAdUnits, AdNetwork.TAPSELL)
         // The holder is built before the request so the response callback can show the ad into
         // this item's Tapsell container.

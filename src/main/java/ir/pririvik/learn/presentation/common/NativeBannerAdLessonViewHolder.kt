@@ -59,9 +59,9 @@ class NativeBannerAdLessonViewHolder(
 
         // first throws NoSuchElementException if the distribution has no Adivery entry. The same
         // holds for the Tapsell and Learnia lookups.
-        val lessonAdivery = adDistribution.adNetworksDistributions.first {
+        val lessonAdivery = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.ADIVERY
-        }
+        } ?: return@with run { nativeBannerCard.visibility = View.GONE }
 
         val adUnitId = findAdUnitId(
             position,
@@ -134,7 +134,7 @@ class NativeBannerAdLessonViewHolder(
         val adUnitId = findAdUnitId(
             position,
             materializedAds,
-            lessonLearnia.contentAdUnits,
+            lessonLearnia.lessonAdUnits,
             AdNetwork.LEARNIA_AD
         )
 
@@ -165,9 +165,9 @@ class NativeBannerAdLessonViewHolder(
     ) = with(_binding as NativeAdListItemBinding) {
         materializedAds[position] = AdType.TapsellAd
 
-        val lessonTapsell = adDistribution.adNetworksDistributions.first {
+        val lessonTapsell = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.TAPSELL
-        }
+        } ?: return@with run { nativeBannerCard.visibility = View.GONE }
 
         val adUnitId = findAdUnitId(
             position,

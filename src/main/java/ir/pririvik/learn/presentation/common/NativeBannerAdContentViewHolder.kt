@@ -25,7 +25,7 @@ import timber.log.Timber
 import java.util.UUID
 import unnamed.AdType
 import unnamed.ContentItem
-import unnamed.parseUuid
+import unnamed.toUuid
 
 class NativeBannerAdContentViewHolder(
     private val _binding: NativeAdListItemBinding,
@@ -58,9 +58,9 @@ class NativeBannerAdContentViewHolder(
         materializedAds[position] = AdType.AdiveryAd
         // first throws NoSuchElementException if the distribution has no Adivery entry, so the
         // distribution must list every network this holder may reach, including fallbacks.
-        val adNetworkModel = adDistribution.adNetworksDistributions.first {
+        val adNetworkModel = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.ADIVERY
-        }
+        } ?: return run { _binding.nativeBannerCard.visibility = View.GONE }
         val id = findAdUnitId(
             position,
             materializedAds,
@@ -146,7 +146,7 @@ class NativeBannerAdContentViewHolder(
         )
 
         // parseUuid turns the configured id into the UUID that onShowLearniaAd expects.
-        val adUnitId = parseUuid(id)
+        val adUnitId = id.toUuid()
         val learniaAdView = _binding.learniaAdNativeAdContainer
         onShowLearniaAd.invoke(
             activity,
@@ -174,9 +174,9 @@ class NativeBannerAdContentViewHolder(
         retryCount:Int=1
     ) {
         materializedAds[position] = AdType.TapsellAd
-        val adNetworkModel = adDistribution.adNetworksDistributions.first {
+        val adNetworkModel = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.TAPSELL
-        }
+        } ?: return run { _binding.nativeBannerCard.visibility = View.GONE }
         val id = findAdUnitId(position, materializedAds, adNetworkModel.contentAdUnits, AdNetwork.TAPSELL)
         // The holder is built before the request so the response callback can show the ad into
         // this item's Tapsell container.
@@ -236,7 +236,7 @@ class NativeBannerAdContentViewHolder(
         _binding.adiveryNativeAdContainer.visibility = View.GONE
         _binding.learniaAdNativeAdContainer.visibility = View.GONE
         // A view type that maps to no known ad network hides the whole parent, not just the card.
-        when (AdType.fromViewType(viewType)) {
+        when (AdType.fromValue(viewType)) {
             AdType.TapsellAd -> showTapsell(position, materializedAds, adDistribution)
             AdType.LearniaAd -> showLearniaAd(position, materializedAds, adDistribution)
             AdType.AdiveryAd -> showAdivery(position, materializedAds, adDistribution)

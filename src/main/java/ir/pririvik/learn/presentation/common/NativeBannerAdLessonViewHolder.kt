@@ -52,16 +52,16 @@ class NativeBannerAdLessonViewHolder(
         materializedAds: HashMap<Int, AdType>,
         adDistribution: AdDistributionModel,
         retryCount: Int = 1
-    ) = with(_binding as NativeAdListItemBinding) {
+    ): Unit = with(_binding as NativeAdListItemBinding) {
         // Recorded before findAdUnitId, so the map it receives already includes this position. A
         // fallback overwrites the entry with the next network.
         materializedAds[position] = AdType.AdiveryAd
 
         // first throws NoSuchElementException if the distribution has no Adivery entry. The same
         // holds for the Tapsell and Learnia lookups.
-        val lessonAdivery = adDistribution.adNetworksDistributions.first {
+        val lessonAdivery = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.ADIVERY
-        }
+        } ?: return@with run { nativeBannerCard.visibility = View.GONE }
 
         val adUnitId = findAdUnitId(
             position,
@@ -134,7 +134,7 @@ class NativeBannerAdLessonViewHolder(
         val adUnitId = findAdUnitId(
             position,
             materializedAds,
-            lessonLearnia.contentAdUnits,
+            lessonLearnia.lessonAdUnits,
             AdNetwork.LEARNIA_AD
         )
 
@@ -165,9 +165,9 @@ class NativeBannerAdLessonViewHolder(
     ) = with(_binding as NativeAdListItemBinding) {
         materializedAds[position] = AdType.TapsellAd
 
-        val lessonTapsell = adDistribution.adNetworksDistributions.first {
+        val lessonTapsell = adDistribution.adNetworksDistributions.firstOrNull {
             it.adNetwork == AdNetwork.TAPSELL
-        }
+        } ?: return@with run { nativeBannerCard.visibility = View.GONE }
 
         val adUnitId = findAdUnitId(
             position,
@@ -216,7 +216,7 @@ class NativeBannerAdLessonViewHolder(
                     } else {
                         showAdivery(position, materializedAds, adDistribution, retryCount - 1)
                     }
-                    Timber.a("LessonListNativeBannerViewHolder", "error: ")
+                    Timber.e("LessonListNativeBannerViewHolder", "error: ")
                 }
             }
         )

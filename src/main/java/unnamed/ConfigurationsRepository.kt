@@ -31,4 +31,5 @@ interface ConfigurationsRepository {
     suspend fun setLastUpdatePrompt(version: String, date: Date)
     suspend fun getFirebaseToken(): String
     suspend fun updatePushToken(token: String)
+    suspend fun setApiIpAddress(ipAddress: String)
 }

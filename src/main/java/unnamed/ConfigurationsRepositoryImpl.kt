@@ -26,6 +26,7 @@ class ConfigurationsRepositoryImpl(
     )
 
     override suspend fun completeFirstRun() = dataStore.setIsFirstRun()
+    override suspend fun setApiIpAddress(ipAddress: String) = dataStore.setApiIpAddress(ipAddress)
 
     override suspend fun getAppUser() = AppUserModel(
         loggedInBefore = dataStore.getLoggedInBefore(),

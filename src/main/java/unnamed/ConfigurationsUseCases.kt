@@ -21,6 +21,7 @@ class ConfigurationsUseCases(configurationsRepository: ConfigurationsRepository)
     val updatePushToken = UpdatePushToken(configurationsRepository)
     val introPopupsToShowUseCase = GetIntroPopupsToShow(configurationsRepository)
     val markIntroPopupShownUseCase = MarkIntroPopupShown(configurationsRepository)
+    val updateApiIpAddress = UpdateApiIpAddress(configurationsRepository)
 
     // Other names the callers use for the same use cases.
     val appDetails get() = getAppDetails
@@ -83,4 +84,12 @@ class UpdatePushToken(private val configurationsRepository: ConfigurationsReposi
 
 class MarkIntroPopupShown(private val configurationsRepository: ConfigurationsRepository) {
     suspend operator fun invoke(popup: IntroPopupModel) = configurationsRepository.setIntroPopupShown(popup.shownKey, Date())
+}
+
+/** Stores the API addresses a push gives and uses them from now on. */
+class UpdateApiIpAddress(private val configurationsRepository: ConfigurationsRepository) {
+    suspend operator fun invoke(ipAddress: String) {
+        configurationsRepository.setApiIpAddress(ipAddress)
+        ipAddress.applyApiIpAddress()
+    }
 }

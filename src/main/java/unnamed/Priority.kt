@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 enum class Priority {
   /**
    * Serialized as the strings "0" and "1", not as constant names.

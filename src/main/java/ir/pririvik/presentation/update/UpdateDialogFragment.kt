@@ -12,8 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.DownloadUpdateFragmentBinding
 import java.io.File
@@ -21,15 +23,21 @@ import unnamed.ActivityInterface
 import unnamed.downloadFile
 import unnamed.startActivitySafely
 
-class UpdateDialogFragment(
-    private var updateMandatory: Boolean,
-    latestWorkingVersion: String,
-    downloadUrl: String
-) : DialogFragment() {
+@AndroidEntryPoint
+class UpdateDialogFragment() : DialogFragment() {
+
+    constructor(updateMandatory: Boolean, latestWorkingVersion: String, downloadUrl: String) : this() {
+        arguments = bundleOf(
+            "updateMandatory" to updateMandatory,
+            "latestWorkingVersion" to latestWorkingVersion,
+            "downloadUrl" to downloadUrl,
+        )
+    }
 
     private val viewModel by viewModels<UpdateViewModel>()
-    private var latestWorkingVersion: String? = latestWorkingVersion
-    private var downloadUrl: String? = downloadUrl
+    private val updateMandatory get() = requireArguments().getBoolean("updateMandatory")
+    private val latestWorkingVersion get() = requireArguments().getString("latestWorkingVersion")
+    private val downloadUrl get() = requireArguments().getString("downloadUrl")
     private var _binding: DownloadUpdateFragmentBinding? = null
     private val binding get() = _binding!!
 
@@ -108,7 +116,7 @@ class UpdateDialogFragment(
     /**
      * Installs the apk.
      */
-    private fun installApk(updateFile: File) {
+    fun installApk(updateFile: File) {
         viewModel.trackEvent(
             "Update",
             "AppUpdateTryInstall",

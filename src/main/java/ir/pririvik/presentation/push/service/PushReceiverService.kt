@@ -8,11 +8,13 @@ import android.os.Build
 import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.NotificationTarget
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.android.core.SentryLogcatAdapter
 import ir.pririvik.presentation.R
@@ -23,18 +25,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.extra.TrackHelper
 import unnamed.ApiConfig
 import unnamed.ConfigurationsUseCases
-import unnamed.Gson
 import unnamed.LearnUseCases
 import unnamed.PushNotifier
 import unnamed.PushPayload
 import unnamed.PushPayloadParser
 import unnamed.PushType
 import unnamed.Priority
-import unnamed.Tracker
-import unnamed.getColor
 import unnamed.setLayoutDirectionRtl
 import unnamed.setViewVisible
 
@@ -81,14 +81,14 @@ class PushReceiverService : FirebaseMessagingService() {
                             payload.courseId,
                             payload.storageType,
                         )
-                        Analytics.track()
+                        TrackHelper.track()
                             .event("PushNotification", "ChangeCourseStorageType")
-                            .label(
+                            .name(
                                 "pushId:" + payload.pushId + "|" +
                                     "courseId:" + payload.courseId + "|" +
                                     "storageType:" + payload.storageType
                             )
-                            .send(tracker)
+                            .with(tracker)
                     }
                 }
 
@@ -98,30 +98,30 @@ class PushReceiverService : FirebaseMessagingService() {
                             configurationsUseCases,
                             payload.ipAddress,
                         )
-                        Analytics.track()
+                        TrackHelper.track()
                             .event("PushNotification", "ChangeApiIpAddressConfig")
-                            .label(
+                            .name(
                                 "pushId:" + payload.pushId + "|" +
                                     "ipAddress:" + ApiConfig.ipAddress()
                             )
-                            .send(tracker)
+                            .with(tracker)
                     }
                 }
 
                 else -> {
                     showPushNotification(pushNotifier, payload)
-                    Analytics.track()
+                    TrackHelper.track()
                         .event("PushNotification", "DataPushNotificationReceived")
-                        .label("pushId:" + payload.pushId)
-                        .send(tracker)
+                        .name("pushId:" + payload.pushId)
+                        .with(tracker)
                 }
             }
         } else {
             remoteMessage.notification?.let { notification ->
-                Analytics.track()
+                TrackHelper.track()
                     .event("PushNotification", "NormalPushNotificationReceived")
-                    .label("pushTitle:" + notification.title)
-                    .send(tracker)
+                    .name("pushTitle:" + notification.title)
+                    .with(tracker)
 
                 showNormalNotification(
                     pushNotifier = pushNotifier,
@@ -135,7 +135,7 @@ class PushReceiverService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         CoroutineScope(Dispatchers.IO).launch {
-            configurationsUseCases.updatePushToken().invoke()
+            configurationsUseCases.updatePushToken.invoke()
             // The topic subscription is repeated for every new token.
             FirebaseMessaging.getInstance().subscribeToTopic("all")
         }
@@ -190,7 +190,7 @@ class PushReceiverService : FirebaseMessagingService() {
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
             .setWhen(System.currentTimeMillis())
-            .setColor(getColor(this, ir.pririvik.presentation.R.color.colorPrimary))
+            .setColor(ContextCompat.getColor(this, ir.pririvik.presentation.R.color.colorPrimary))
             .setContentIntent(pushNotifier.contentIntent(payload))
 
         // Before API 26 there are no channels, so priority goes on the builder; from 26 the

@@ -6,7 +6,7 @@ import ir.pririvik.profile.domain.model.UserModel
  * Copies all eight fields one to one; only id is renamed to userId.
  */
 fun UserModel.toEntity() = UserDto(
-    userId = id,
+    id = id,
     userName = userName,
     phoneNumber = phoneNumber,
     name = name,
@@ -20,7 +20,7 @@ fun UserModel.toEntity() = UserDto(
  * Inverse of toEntity, so a round trip keeps every field.
  */
 fun UserDto.toUserModel() = UserModel(
-    id = userId,
+    id = id,
     userName = userName,
     phoneNumber = phoneNumber,
     name = name,

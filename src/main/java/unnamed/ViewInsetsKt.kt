@@ -6,6 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.android.material.snackbar.Snackbar
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 
 /**
  * Apply a window inset listener that pads the bottom and horizontal sides of the

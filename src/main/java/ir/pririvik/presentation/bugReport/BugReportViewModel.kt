@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.BugReportState
 import unnamed.ConfigurationsUseCases
 import unnamed.PhoneNumber
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel

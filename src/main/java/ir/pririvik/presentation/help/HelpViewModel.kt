@@ -5,7 +5,7 @@ import ir.pririvik.framework.ui.AppViewModel
 import javax.inject.Inject
 import unnamed.MutableValueHolder
 import unnamed.HelpState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.ValueProvider
 
 @HiltViewModel

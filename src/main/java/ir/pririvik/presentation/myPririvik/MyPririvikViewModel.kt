@@ -19,7 +19,7 @@ import unnamed.MyPririvikUiEvent
 import unnamed.NavTarget
 import unnamed.NetworkException
 import unnamed.ProfileUseCases
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import javax.inject.Inject
 
 @HiltViewModel

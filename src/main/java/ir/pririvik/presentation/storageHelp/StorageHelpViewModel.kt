@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.StorageHelpState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import javax.inject.Inject
 
 @HiltViewModel

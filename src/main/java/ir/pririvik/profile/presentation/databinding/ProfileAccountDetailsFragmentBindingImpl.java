@@ -5,18 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.profile.presentation.BR;
 
 import ir.pririvik.profile.presentation.profileDetails.ProfileDetailsViewModel;
 
-import unnamed.BindingConstants;
 import unnamed.ProfileDetailsState;
-import unnamed.ValueProvider;
 
 /**
  * Mirrors viewModel.state into the views, writes edits to name and address back into the state's
  * user, and forwards save-button clicks to the view model.
  */
-public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDetailsFragmentBinding implements unnamed.ClickCallbackHandler.ClickListener {
+public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDetailsFragmentBinding implements ir.pririvik.profile.presentation.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +77,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
             // viewModel.state != null
             boolean viewModelStateJavaLangObjectNull = false;
             // viewModel.state()
-            ValueProvider<ProfileDetailsState> viewModelStateGetValue = null;
+            kotlinx.coroutines.flow.StateFlow<ProfileDetailsState> viewModelStateGetValue = null;
             // viewModel
             ProfileDetailsViewModel viewModel = mViewModel;
 
@@ -143,7 +142,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
             // viewModel.state != null
             boolean viewModelStateJavaLangObjectNull = false;
             // viewModel.state()
-            ValueProvider<ProfileDetailsState> viewModelStateGetValue = null;
+            kotlinx.coroutines.flow.StateFlow<ProfileDetailsState> viewModelStateGetValue = null;
             // viewModel
             ProfileDetailsViewModel viewModel = mViewModel;
 
@@ -224,7 +223,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback5 = new unnamed.ClickCallbackHandler(this, 1);
+        mCallback5 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 1);
         // The initial 0x4 makes the first executeBindings also install the text watchers and the
         // click listener.
         invalidateAll();
@@ -264,7 +263,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller this layout declares no such
         // variable.
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileDetailsViewModel) variable);
         }
         else {
@@ -281,7 +280,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
             // the new model's state.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -298,14 +297,14 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
         switch (localFieldId) {
             // Local field 0 is the slot passed to updateStateFlowRegistration in executeBindings.
             case 0 :
-                return onChangeViewModelState((ValueProvider<ProfileDetailsState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<ProfileDetailsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<ProfileDetailsState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<ProfileDetailsState> ViewModelState, int fieldId) {
         // Only the _all id marks the binding dirty; notifications for any other property id are
         // ignored.
-        if (fieldId == BindingConstants._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -329,7 +328,7 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
         // viewModel.state.user
         ir.pririvik.profile.domain.model.UserModel viewModelStateUser = null;
         // viewModel.state()
-        ValueProvider<ProfileDetailsState> viewModelStateGetValue = null;
+        kotlinx.coroutines.flow.StateFlow<ProfileDetailsState> viewModelStateGetValue = null;
         // viewModel.state
         ProfileDetailsState viewModelState = null;
         // viewModel.state.showLoading
@@ -373,11 +372,11 @@ public class ProfileAccountDetailsFragmentBindingImpl extends ProfileAccountDeta
 
             if (viewModelState != null) {
                 // read viewModel.state.showLoading
-                viewModelStateShowLoading = viewModelState.isShowLoading();
+                viewModelStateShowLoading = viewModelState.isLoading();
                 // read viewModel.state.loadingMessage
                 viewModelStateLoadingMessage = viewModelState.getLoadingMessage();
                 // read viewModel.state.isSaveEnabled
-                viewModelStateIsSaveEnabled = viewModelState.isSaveEnabled();
+                viewModelStateIsSaveEnabled = viewModelState.isSaving();
                 // read viewModel.state.user
                 viewModelStateUser = viewModelState.getUser();
             }

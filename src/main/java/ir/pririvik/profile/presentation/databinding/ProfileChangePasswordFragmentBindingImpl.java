@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.profile.presentation.BR;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.BR;
 
-public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePasswordFragmentBinding implements unnamed.ClickCallbackHandler.ClickListener {
+public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePasswordFragmentBinding implements ir.pririvik.profile.presentation.generated.callback.OnClickListener.Listener {
 
     /**
      * Eleven slots: 0 is the root, 1–3 the three password edit texts, 4 the button, 5 the progress
@@ -67,7 +67,7 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
                 // viewModel
                 ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordViewModel viewModel = mViewModel;
                 // viewModel.state
-                unnamed.bg5<unnamed.ProfileChangePasswordState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState> viewModelState = null;
 
 
 
@@ -107,7 +107,7 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
                 // viewModel
                 ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordViewModel viewModel = mViewModel;
                 // viewModel.state
-                unnamed.bg5<unnamed.ProfileChangePasswordState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState> viewModelState = null;
 
 
 
@@ -147,7 +147,7 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
                 // viewModel
                 ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordViewModel viewModel = mViewModel;
                 // viewModel.state
-                unnamed.bg5<unnamed.ProfileChangePasswordState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState> viewModelState = null;
 
 
 
@@ -205,7 +205,7 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new unnamed.ClickCallbackHandler(this, 1);
+        mCallback6 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 1);
         // Forces the first binding pass, which is also what installs the listeners.
         invalidateAll();
     }
@@ -281,11 +281,11 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
         // Only local field 0 (the state holder) is observed. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((unnamed.bg5<unnamed.ProfileChangePasswordState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(unnamed.bg5<unnamed.ProfileChangePasswordState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState> ViewModelState, int fieldId) {
         // Only a whole-object notification marks the state dirty. Any specific field id leaves the
         // flags untouched and returns false.
         if (fieldId == BR._all) {
@@ -310,7 +310,7 @@ public class ProfileChangePasswordFragmentBindingImpl extends ProfileChangePassw
         unnamed.ProfileChangePasswordState viewModelStateGet = null;
         java.lang.String viewModelStateGetNewPasswordRepeat = null;
         ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordViewModel viewModel = mViewModel;
-        unnamed.bg5<unnamed.ProfileChangePasswordState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<unnamed.ProfileChangePasswordState> viewModelState = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateGetIsSavingViewVISIBLEViewGONE = 0;
         java.lang.String viewModelStateGetOldPassword = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelStateGetIsSaving = false;

@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.profile.presentation.BR;
 
-import unnamed.BindingConstants;
-import unnamed.ClickCallbackHandler;
 import unnamed.ProfileSetPasswordEvent;
 import unnamed.ProfileSetPasswordState;
-import unnamed.ValueProvider;
 
 /**
  * Binds the set-password layout to ProfileSetPasswordViewModel. Both password fields are two-way
@@ -18,7 +16,7 @@ import unnamed.ValueProvider;
  * bits: 0x1 means the state emitted, 0x2 means the view model was replaced, and 0x4 means a full
  * rebind that includes the one-time listener setup.
  */
-public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFragmentBinding implements ClickCallbackHandler.Listener {
+public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFragmentBinding implements ir.pririvik.profile.presentation.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +65,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
             // viewModel
             ir.pririvik.profile.presentation.profileSetPassword.ProfileSetPasswordViewModel viewModel = mViewModel;
             // viewModel.state
-            ValueProvider<ProfileSetPasswordState> viewModelState = null;
+            kotlinx.coroutines.flow.StateFlow<ProfileSetPasswordState> viewModelState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.state.getValue()
@@ -116,7 +114,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
             // viewModel
             ir.pririvik.profile.presentation.profileSetPassword.ProfileSetPasswordViewModel viewModel = mViewModel;
             // viewModel.state
-            ValueProvider<ProfileSetPasswordState> viewModelState = null;
+            kotlinx.coroutines.flow.StateFlow<ProfileSetPasswordState> viewModelState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.state.getValue()
@@ -185,7 +183,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
         this.setPasswordProgress.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackHandler(this, 1);
+        mCallback1 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 1);
         // The first pass must set both the listeners and the values.
         invalidateAll();
     }
@@ -223,7 +221,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
         boolean variableSet = true;
         // Only the viewModel variable exists, so other ids return false. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.profile.presentation.profileSetPassword.ProfileSetPasswordViewModel) variable);
         }
         else {
@@ -237,7 +235,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -255,13 +253,13 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the state holder registered in executeBindings.
-                return onChangeViewModelState((ValueProvider<ProfileSetPasswordState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<ProfileSetPasswordState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<ProfileSetPasswordState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<ProfileSetPasswordState> ViewModelState, int fieldId) {
         // Only the state field id marks the binding dirty; returning true asks for a rebind.
-        if (fieldId == BindingConstants.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -287,7 +285,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
         ir.pririvik.profile.presentation.profileSetPassword.ProfileSetPasswordViewModel viewModel = mViewModel;
         boolean viewModelStateGetValueIsLoading = false;
         java.lang.String viewModelStateGetValueRepeatPassword = null;
-        ValueProvider<ProfileSetPasswordState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<ProfileSetPasswordState> viewModelState = null;
         ProfileSetPasswordState viewModelStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -378,7 +376,7 @@ public class ProfileSetPasswordFragmentBindingImpl extends ProfileSetPasswordFra
 
             // A click with no view model does nothing. sourceId is not checked because callback 1
             // is the only one.
-            viewModel.onEvent(ProfileSetPasswordEvent.EmptyImpl.INSTANCE);
+            viewModel.onEvent(ProfileSetPasswordEvent.Submit.INSTANCE);
         }
     }
     // dirty flag

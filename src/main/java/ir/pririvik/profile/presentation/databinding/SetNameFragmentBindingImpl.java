@@ -5,18 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.profile.presentation.BR;
 
-import unnamed.BindingConstants;
-import unnamed.ClickCallbackHandler;
 import unnamed.SetNameState;
-import unnamed.ValueProvider;
 
 /**
  * Binds the set-name layout to SetNameViewModel. The name field is two-way bound to
  * state.user.name; the save button, progress bar, root container and loading layout follow the
  * state; a save click sends SubmitEvent. Dirty bits: 0x1 state, 0x2 view model, 0x4 full rebind.
  */
-public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implements ClickCallbackHandler.Listener {
+public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implements ir.pririvik.profile.presentation.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +59,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.state
-            ValueProvider<SetNameState> viewModelState = null;
+            kotlinx.coroutines.flow.StateFlow<SetNameState> viewModelState = null;
             // viewModel.state.getValue()
             SetNameState viewModelStateValue = null;
             // viewModel.state.getValue() != null
@@ -131,7 +129,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
         this.updateNameProgress.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackHandler(this, 1);
+        mCallback1 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 1);
         // The first pass sets both the listeners and the values.
         invalidateAll();
     }
@@ -166,7 +164,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false; a wrongly typed value throws ClassCastException.
-        if (BindingConstants.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.profile.presentation.setName.SetNameViewModel) variable);
         }
         else {
@@ -180,7 +178,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,13 +193,13 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<SetNameState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SetNameState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<SetNameState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SetNameState> ViewModelState, int fieldId) {
         // Only the state field id counts; returning true asks for a rebind.
-        if (fieldId == BindingConstants.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -227,7 +225,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
         boolean viewModelStateGetValueIsLoading = false;
         boolean viewModelStateGetValueIsNameContainerVisible = false;
         int viewModelStateGetValueIsSavingViewModeVisibleViewModeGone = 0;
-        ValueProvider<SetNameState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<SetNameState> viewModelState = null;
         SetNameState viewModelStateGetValue = null;
         boolean viewModelStateGetValueIsSaving = false;
 
@@ -253,7 +251,7 @@ public class SetNameFragmentBindingImpl extends SetNameFragmentBinding implement
             // button shows and the progress bar hides.
             if (viewModelStateGetValue != null) {
                 // read viewModel.state.getValue().isNameContainerVisible
-                viewModelStateGetValueIsNameContainerVisible = viewModelStateGetValue.isNameContainerVisible();
+                viewModelStateGetValueIsNameContainerVisible = viewModelStateGetValue.getNameContainerVisible();
                 // read viewModel.state.getValue().isLoading
                 viewModelStateGetValueIsLoading = viewModelStateGetValue.isLoading();
                 // read viewModel.state.getValue().loadingMessage

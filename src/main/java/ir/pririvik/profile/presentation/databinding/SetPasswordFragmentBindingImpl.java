@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.profile.presentation.BR;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,17 +19,14 @@ import ir.pririvik.framework.ui.databinding.ErrorLayoutBinding;
 import ir.pririvik.framework.ui.databinding.LoadingLayoutBinding;
 import ir.pririvik.profile.presentation.setPassword.SetPasswordViewModel;
 
-import unnamed.BindingConstants;
-import unnamed.ClickCallbackHandler;
 import unnamed.SetPasswordEvent;
 import unnamed.SetPasswordState;
-import unnamed.ValueProvider;
 
 /**
  * Dirty bits: 0x1 means the state value changed, 0x2 means the view model was replaced, and 0x4
  * means a full rebind including one-time listener setup. The 0x7 mask covers all three.
  */
-public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding implements ClickCallbackHandler.ClickListener {
+public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding implements ir.pririvik.profile.presentation.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +47,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
             String password = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             SetPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ValueProvider<SetPasswordState> valueHolder = viewModel.getState();
+                kotlinx.coroutines.flow.StateFlow<SetPasswordState> valueHolder = viewModel.getState();
                 if (valueHolder != null) {
                     SetPasswordState stateValue1 = valueHolder.getValue();
                     if (stateValue1 != null) {
@@ -69,7 +67,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
             String passwordRepeat = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             SetPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ValueProvider<SetPasswordState> valueHolder = viewModel.getState();
+                kotlinx.coroutines.flow.StateFlow<SetPasswordState> valueHolder = viewModel.getState();
                 if (valueHolder != null) {
                     SetPasswordState stateValue0 = valueHolder.getValue();
                     if (stateValue0 != null) {
@@ -133,15 +131,15 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
         this.setPasswordProgress.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallbackHandler(this, 1);
-        mCallback3 = new ClickCallbackHandler(this, 2);
+        mCallback2 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new ir.pririvik.profile.presentation.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingConstants.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetPasswordViewModel) variable);
         } else {
             // Returning false tells the caller this layout has no variable with that id.
@@ -158,7 +156,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
             // holding the same lock.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,13 +203,13 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
         // observed.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelState((ValueProvider<SetPasswordState>) object, fieldId);
+            return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SetPasswordState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<SetPasswordState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SetPasswordState> ViewModelState, int fieldId) {
         // Only the state property marks this binding dirty. Other field ids are ignored.
-        if (fieldId == BindingConstants.STATE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,7 +239,7 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding i
 
 
                 // read viewModel != null ? viewModel.getState() : null
-                ValueProvider<SetPasswordState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<SetPasswordState> viewModelState = null;
                 // read viewModel.getState()
                 SetPasswordState viewModelStateValue = null;
                 if (viewModel != null) {

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.DialogHelper
-import ir.pririvik.framework.ui.UiEvent
+import ir.pririvik.framework.ui.AppFragment
+import unnamed.UiEvent
+import unnamed.showSnackbar
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.ProfileChangePasswordFragmentBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileChangePasswordFragment : BaseFragment<ProfileChangePasswordViewModel, ProfileChangePasswordFragmentBinding>() {
+class ProfileChangePasswordFragment : AppFragment<ProfileChangePasswordViewModel, ProfileChangePasswordFragmentBinding>() {
 
     /**
      * Scoped to this fragment, so the same view model instance survives configuration changes.
@@ -27,13 +29,11 @@ class ProfileChangePasswordFragment : BaseFragment<ProfileChangePasswordViewMode
         lifecycleScope.launch {
             viewModel.uiEvent.collect{
                 when(it){
-                    is UiEvent.ShowSnackbar -> DialogHelper.showSnackbar(binding.root,
-                        message = it.message.resolve(requireContext()),
-                        actionText = it.actionText?.resolve(requireContext()),
-                        duration = it.duration)
+                    is UiEvent.ShowSnackbar -> binding.root.showSnackbar(
+                        message = it.message.resolve(requireContext()))
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is UiEvent.ShowDialog -> activityInterface.showMessage( message = it.message, duration = it.duration)
-                    is UiEvent.ShowMessage -> activityInterface.showMessage(it.message)
+                    is UiEvent.Unauthorized -> activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
+                    else -> {}
                 }
             }
         }

@@ -21,7 +21,7 @@ import unnamed.HttpException
 import unnamed.NetworkException
 import unnamed.ProfileChangePasswordState
 import unnamed.ProfileUseCases
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.ProfileAccountDetailsFragmentBinding
 import kotlinx.coroutines.launch
@@ -27,23 +29,16 @@ class ProfileDetailsFragment :
             // ignored.
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.ShowSnackbar -> {
+                    is UiEvent.ShowMessage -> {
                         // Text is resolved against the current context at display time, so string
                         // resources follow the active configuration.
-                        showSnackbar(
-                            view = binding.root,
+                        binding.root.showSnackbar(
                             message = event.message.resolve(requireContext()),
-                            actionText = event.actionText?.resolve(requireContext()),
-                            action = event.action,
                         )
                     }
 
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is UiEvent.ShowToast -> activityInterface.showDialog(event.text)
-                    is UiEvent.ShowDialog -> activityInterface.showDialog(
-                        message = event.message,
-                        title = event.title
-                    )
+                    is UiEvent.Unauthorized -> activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
 
                     else -> {}
                 }

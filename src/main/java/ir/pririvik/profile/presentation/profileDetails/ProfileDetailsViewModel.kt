@@ -20,7 +20,7 @@ import unnamed.HttpException
 import unnamed.NetworkException
 import unnamed.ProfileDetailsState
 import unnamed.ProfileUseCases
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 /**
@@ -50,7 +50,7 @@ class ProfileDetailsViewModel @Inject constructor(
             _state.value = state.value.copy(phoneNumber = configurationsUseCases.getAppUser().phoneNumber)
             // userId is never set in this class, so the tracked route uses the value from the
             // initial state.
-            trackScreen("ProfileAccountDetails", "ProfileAccountDetails?user=${state.value.userId}")
+            trackScreen("ProfileAccountDetails", "ProfileAccountDetails?user=${state.value.phoneNumber}")
         }
     }
 
@@ -61,13 +61,13 @@ class ProfileDetailsViewModel @Inject constructor(
                 val result = profileUseCases.getProfile()
                 // The user is stored before the flags are written, so if a flag write throws, the
                 // profile stays shown while the error message is sent.
-                _state.value = state.value.copy(user = result)
+                _state.value = state.value.copy(user = result.copy(deviceName = configurationsUseCases.getDeviceDetails().deviceName))
                 // A null, empty or whitespace-only name is stored as not filled.
-                configurationsUseCases.getSetNameFilled().invoke(
+                configurationsUseCases.setHasName(
                     (!result.name.isNullOrBlank())
                 )
                 // A missing hasPassword counts as false.
-                configurationsUseCases.getSetHasPassword().invoke((result.hasPassword ?: false))
+                configurationsUseCases.setHasPassword((result.hasPassword ?: false))
                 _state.value = state.value.copy(isLoading = false)
             } catch (e: Exception) {
                 // The flag is cleared before any send, because send may suspend until the event is
@@ -88,7 +88,7 @@ class ProfileDetailsViewModel @Inject constructor(
                     is HttpErrorException -> {
                         // 401 ends the session instead of showing a message.
                         if (e.statusCode == 401) {
-                            _uiEvent.send(UiEvent.SessionExpired)
+                            _uiEvent.send(UiEvent.Unauthorized)
                         } else {
                             _uiEvent.send(
                                 UiEvent.ShowMessage(
@@ -136,7 +136,7 @@ class ProfileDetailsViewModel @Inject constructor(
                 // generic error message.
                 profileUseCases.setProfileDetails.execute(state.value.user!!)
                 // The name flag is updated only after the save succeeds.
-                configurationsUseCases.getSetNameFilled().invoke(
+                configurationsUseCases.setHasName(
                     (!state.value.user!!.name.isNullOrBlank())
                 )
                 _state.value = state.value.copy(isSaving = false)
@@ -159,7 +159,7 @@ class ProfileDetailsViewModel @Inject constructor(
 
                     is HttpErrorException -> {
                         if (e.statusCode == 401) {
-                            _uiEvent.send(UiEvent.SessionExpired)
+                            _uiEvent.send(UiEvent.Unauthorized)
                         } else {
                             _uiEvent.send(
                                 UiEvent.ShowMessage(

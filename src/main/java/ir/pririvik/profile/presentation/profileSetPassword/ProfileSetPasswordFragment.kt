@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.framework.ui.AppFragment
-import ir.pririvik.framework.ui.showSnackbar
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.ProfileSetPasswordFragmentBinding
 import kotlinx.coroutines.launch
+import unnamed.ProfileSetPasswordUiEvent
+import unnamed.showSnackbar
 
 /**
  * Renders the set-password screen and turns one-shot events from the view model into snackbars,
@@ -60,21 +62,15 @@ internal class ProfileSetPasswordFragment :
                     is ProfileSetPasswordUiEvent.Snackbar -> {
                         binding.root.showSnackbar(
                             event.message.resolve(requireContext()),
-                            actionLabel = event.actionLabel?.resolve(requireContext()),
-                            action = event.action,
                         )
                     }
 
-                    is ProfileSetPasswordUiEvent.Dialog -> {
-                        activityInterface.showMessage(title = event.title, description = event.description)
+                    is ProfileSetPasswordUiEvent.Unauthorized -> {
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
                     }
 
                     is ProfileSetPasswordUiEvent.NavigateUp -> {
                         activityInterface.navigateUp()
-                    }
-
-                    is ProfileSetPasswordUiEvent.Message -> {
-                        activityInterface.showMessage(event.message)
                     }
 
                     else -> {}

@@ -4,7 +4,12 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.pririvik.framework.ui.AppViewModel
 import ir.pririvik.framework.ui.UiText
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
+import unnamed.ConfigurationsUseCases
+import unnamed.ProfileSetPasswordEvent
+import unnamed.ProfileSetPasswordState
+import unnamed.ProfileSetPasswordUiEvent
+import unnamed.ProfileUseCases
 import unnamed.HttpErrorException
 import unnamed.HttpException
 import unnamed.NetworkException
@@ -43,7 +48,7 @@ class ProfileSetPasswordViewModel
             viewModelScope.launch {
                 _state.value =
                     _state.value.copy(
-                        phoneNumber = configurationsUseCases.getCurrentUser().invoke().phoneNumber,
+                        phoneNumber = configurationsUseCases.getCurrentUser().phoneNumber,
                     )
                 // Runs after the phone number is stored, so the tracked screen includes it.
                 trackScreen("ProfileSetPassword", "ProfileSetPassword?user=" + state.value.phoneNumber)
@@ -61,10 +66,10 @@ class ProfileSetPasswordViewModel
                 // isLoading is cleared on both the success and the failure path.
                 _state.value = _state.value.copy(isLoading = true)
                 try {
-                    profileUseCases.getSetPassword().invoke(state.value.password, state.value.confirmPassword)
+                    profileUseCases.setPassword(state.value.password, state.value.repeatPassword)
                     // The password lock is turned on only if the set-password call returned
                     // without throwing.
-                    configurationsUseCases.passwordLock().update(true)
+                    configurationsUseCases.setHasPassword(true)
                     _state.value = _state.value.copy(isLoading = false)
                     _uiEvent.send(ProfileSetPasswordUiEvent.Snackbar(UiText.StringResource(R.string.set_password_success_message)))
                 } catch (e: Exception) {
@@ -72,13 +77,13 @@ class ProfileSetPasswordViewModel
                     // Branch order matters because the first matching type wins.
                     when (e) {
                         is HttpException -> {
-                            _uiEvent.send(ProfileSetPasswordUiEvent.Snackbar(UiText.StringResource(e.messageRes)))
+                            _uiEvent.send(ProfileSetPasswordUiEvent.Snackbar(UiText.StringResource(e.messageResId)))
                         }
                         /**
                          * remote exception
                          */
                         is HttpErrorException -> {
-                            when (e.code) {
+                            when (e.statusCode) {
                                 // The fragment shows nothing for Unauthorized.
                                 401 -> _uiEvent.send(ProfileSetPasswordUiEvent.Unauthorized)
                                 // 409 gets a set-password-specific message. Other HTTP codes get

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppFragment
+import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.SetNameFragmentBinding
 import kotlinx.coroutines.launch
 import unnamed.UiEvent
@@ -14,7 +17,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 internal class SetNameFragment :
-    BaseFragment<SetNameViewModel, SetNameFragmentBinding>() {
+    AppFragment<SetNameViewModel, SetNameFragmentBinding>() {
 
     override var _binding: SetNameFragmentBinding? = null
 
@@ -28,14 +31,14 @@ internal class SetNameFragment :
                 when (event) {
 
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is UiEvent.ShowDialog -> activityInterface.showMessage(title = event.title, message = event.message)
-                    is UiEvent.ShowSnackbar -> binding.root.showSnackbar(
-                        event.title.resolve(requireContext()),
-                        subtitle = event.subtitle?.resolve(requireContext()),
-                        duration = event.duration
-                    )
-
-                    is UiEvent.ShowToast -> activityInterface.showMessage(event.message)
+                    is UiEvent.ShowDialog -> {
+                        binding.root.showSnackbar(event.message.resolve(requireContext()))
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
+                    }
+                    is UiEvent.ShowMessage -> binding.root.showSnackbar(event.message.resolve(requireContext()))
+                    is UiEvent.ShowError -> binding.root.showSnackbar(event.message.resolve(requireContext()))
+                    is UiEvent.Navigate -> activityInterface.navigate(event.directions)
+                    is UiEvent.Unauthorized -> activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
                     else -> {}
                 }
             }

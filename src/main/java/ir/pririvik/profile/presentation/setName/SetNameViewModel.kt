@@ -17,8 +17,7 @@ import unnamed.HttpException
 import unnamed.NetworkException
 import unnamed.ProfileUseCases
 import unnamed.SetNameState
-import unnamed.Tracker
-import unnamed.UiDialog
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -45,7 +44,7 @@ class SetNameViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Loads the phone number first, so the screen tracking below already carries it.
-            _state.value = _state.value.copy(phoneNumber = configurationsUseCases.getAppUser().invoke().phoneNumber)
+            _state.value = _state.value.copy(phoneNumber = configurationsUseCases.getAppUser().phoneNumber)
             trackScreen("SetName", "SetName?user=${_state.value.phoneNumber}")
         }
     }
@@ -54,24 +53,24 @@ class SetNameViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value = _state.value.copy(isLoading = true)
             try {
-                val result = profileUseCases.getGetProfile().invoke()
+                val result = profileUseCases.getProfile()
                 _state.value = _state.value.copy(user = result)
                 // A null or blank name counts as no name; a null hasPassword counts as no
                 // password.
                 val nameIsExist = !result.name.isNullOrBlank()
                 val passwordOfUserIsExist = result.hasPassword ?: false
                 if (nameIsExist) {
-                    configurationsUseCases.getNameStatus().set(true)
-                    configurationsUseCases.getPasswordStatus().set(passwordOfUserIsExist)
+                    configurationsUseCases.setHasName(true)
+                    configurationsUseCases.setHasPassword(passwordOfUserIsExist)
 
                     // Only an explicit false goes to the password screen. Null shows the dialog,
                     // even though the stored password status is false.
                     if (result.hasPassword == false)
                         _uiEvent.send(UiEvent.Navigate(SetNameFragmentDirections.toSetPasswordFragment()))
                     else
-                        _uiEvent.send(UiEvent.ShowDialog(dialog = UiDialog.Info(true, true)))
+                        _uiEvent.send(UiEvent.ShowDialog(UiText.StringResource(R.string.profile_details_changed_message)))
                 } else {
-                    configurationsUseCases.getPasswordStatus().set(passwordOfUserIsExist)
+                    configurationsUseCases.setHasPassword(passwordOfUserIsExist)
                     // The name input is shown only when the profile has no name.
                     _state.value = _state.value.copy(isLoading = false, nameContainerVisible = true)
                     _uiEvent.send(UiEvent.ShowMessage(UiText.StringResource(R.string.set_name_title)))
@@ -83,10 +82,10 @@ class SetNameViewModel @Inject constructor(
                 // covers them.
                 when {
                     e is HttpException ->
-                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(e.statusMessageResId())))
+                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(e.messageResId)))
                     e is HttpErrorException -> {
                         // A 401 becomes an Unauthorized event rather than an error message.
-                        if (e.code() == 401) {
+                        if (e.statusCode == 401) {
                             _uiEvent.send(UiEvent.Unauthorized)
                         } else {
                             _uiEvent.send(UiEvent.ShowError(UiText.StringResource(R.string.server_error_message)))
@@ -110,25 +109,25 @@ class SetNameViewModel @Inject constructor(
             try {
                 // Requires a loaded profile. Without one, !! throws and the generic error branch
                 // reports it.
-                profileUseCases.getSetProfileDetails().execute(_state.value.user!!)
-                configurationsUseCases.getNameStatus().set(true)
+                profileUseCases.setProfileDetails.execute(_state.value.user!!)
+                configurationsUseCases.setHasName(true)
                 // Reads the password flag from the stored app user, not from the fetched profile.
                 val passwordOfUserIsExist =
-                    configurationsUseCases.getAppUser().invoke().hasPassword
+                    configurationsUseCases.getAppUser().hasPassword
                 // Clears the saving state before sending, because send suspends until the UI
                 // collects.
                 _state.value = _state.value.copy(isSaving = false)
                 if (passwordOfUserIsExist)
-                    _uiEvent.send(UiEvent.ShowDialog(dialog = UiDialog.Info(true, true)))
+                    _uiEvent.send(UiEvent.ShowDialog(UiText.StringResource(R.string.profile_details_changed_message)))
                 else
                     _uiEvent.send(UiEvent.Navigate(SetNameFragmentDirections.toSetPasswordFragment()))
             } catch (e: Exception) {
                 _state.value = _state.value.copy(isSaving = false)
                 when {
                     e is HttpException ->
-                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(e.statusMessageResId())))
+                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(e.messageResId)))
                     e is HttpErrorException -> {
-                        if (e.code() == 401) {
+                        if (e.statusCode == 401) {
                             _uiEvent.send(UiEvent.Unauthorized)
                         } else {
                             _uiEvent.send(UiEvent.ShowError(UiText.StringResource(R.string.server_error_message)))

@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.SetPasswordFragmentBinding
 import kotlinx.coroutines.launch
+import unnamed.UiEvent
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class SetPasswordFragment : Hilt_SetPasswordFragment<SetPasswordViewModel, SetPasswordFragmentBinding>() {
+class SetPasswordFragment : AppFragment<SetPasswordViewModel, SetPasswordFragmentBinding>() {
 
     override val viewModel: SetPasswordViewModel by viewModels()
     override var _binding: SetPasswordFragmentBinding? = null
@@ -21,25 +25,28 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<SetPasswordViewModel, SetPa
         lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.Snackbar -> {
+                    is UiEvent.ShowError -> {
                         // The snackbar attaches to this fragment's root view.
                         binding.root.showSnackbar(
                             message = event.message.resolve(requireContext()),
-                            actionText = event.actionText?.resolve(requireContext()),
-                            undoEvent = event.action,
                         )
                     }
 
-                    is UiEvent.Dialog -> {
-                        activityInterface.show(dialog = event.dialog, showDialog = event.showDialog)
+                    is UiEvent.ShowDialog -> {
+                        binding.root.showSnackbar(message = event.message.resolve(requireContext()))
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                     }
 
                     is UiEvent.NavigateUp -> {
                         activityInterface.navigateUp()
                     }
 
-                    is UiEvent.Toast -> {
-                        activityInterface.show(event.message)
+                    is UiEvent.Navigate -> {
+                        activityInterface.navigate(event.directions)
+                    }
+
+                    is UiEvent.Unauthorized -> {
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
                     }
 
                     else -> {}

@@ -10,21 +10,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import androidx.navigation.ActionOnlyNavDirections
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.ConfigurationsUseCases
-import unnamed.DialogState
 import unnamed.HttpErrorException
 import unnamed.HttpException
 import unnamed.NetworkException
 import unnamed.ProfileUseCases
-import unnamed.ProgressState
 import unnamed.SetPasswordEvent
 import unnamed.SetPasswordState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -49,7 +48,7 @@ class SetPasswordViewModel @Inject constructor(
             // The phone number is read before trackScreen so the tracked path carries the loaded
             // number instead of the default state value.
             _state.value = state.value.copy(phoneNumber = configurationsUseCases.getUser().phoneNumber)
-            trackScreen(classTag = "SetPassword", path = "SetPassword?user=${state.value.phoneNumber}")
+            trackScreen(title = "SetPassword", path = "SetPassword?user=${state.value.phoneNumber}")
         }
     }
 
@@ -63,18 +62,8 @@ class SetPasswordViewModel @Inject constructor(
                 configurationsUseCases.updatePasswordSet(true)
                 _state.value = state.value.copy(isSaving = false)
                 _uiEvent.send(
-                    UiEvent.Dialog(
-                        dialogState = DialogState.Visible(
-                            isPositive = true,
-                            isDismissible = true
-                        )
-                    )
+                    UiEvent.ShowDialog(UiText.StringResource(R.string.set_password_success_message))
                 )
-            } catch (e: HttpException) {
-                // For this type only the saving flag is cleared; no event is sent.
-                _state.value = state.value.copy(isSaving = false)
-            } catch (e: HttpErrorException) {
-                _state.value = state.value.copy(isSaving = false)
             } catch (e: Exception) {
                 _state.value = state.value.copy(isSaving = false)
                 // Branches are tested in order. UnknownHostException and SocketTimeoutException
@@ -94,12 +83,7 @@ class SetPasswordViewModel @Inject constructor(
                                     UiEvent.ShowError(UiText.StringResource(R.string.already_has_password_error_message))
                                 )
                                 _uiEvent.send(
-                                    UiEvent.Dialog(
-                                        dialogState = DialogState.Visible(
-                                            isPositive = true,
-                                            isDismissible = true
-                                        )
-                                    )
+                                    UiEvent.ShowDialog(UiText.StringResource(R.string.set_password_success_message))
                                 )
                             }
 
@@ -123,13 +107,13 @@ class SetPasswordViewModel @Inject constructor(
 
     fun onEvent(event: SetPasswordEvent) {
         when (event) {
-            is SetPasswordEvent.Submit -> setPassword()
+            is SetPasswordEvent.Save -> setPassword()
 
-            is SetPasswordEvent.Cancel -> viewModelScope.launch {
+            is SetPasswordEvent.Skip -> viewModelScope.launch {
                 // Cancel leaves the state as it is and only asks for a dialog with indefinite
                 // progress.
                 _uiEvent.send(
-                    UiEvent.Dialog(progressState = ProgressState.Indefinite)
+                    UiEvent.Navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                 )
             }
         }

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed class ChangePasswordEvent {
+    object Submit : ChangePasswordEvent()
+}

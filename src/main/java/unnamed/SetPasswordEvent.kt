@@ -1,0 +1,6 @@
+package unnamed
+
+sealed class SetPasswordEvent {
+    object Save : SetPasswordEvent()
+    object Skip : SetPasswordEvent()
+}

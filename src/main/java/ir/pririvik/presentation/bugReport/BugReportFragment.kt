@@ -10,15 +10,16 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.ReportFragmentBinding
 import kotlinx.coroutines.launch
 import unnamed.UiEvent
-import unnamed.showMessage
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class BugReportFragment  :
-    BaseFragment<BugReportViewModel, ReportFragmentBinding>() {
+    AppFragment<BugReportViewModel, ReportFragmentBinding>() {
 
     override var _binding: ReportFragmentBinding? = null
     override val viewModel: BugReportViewModel by viewModels()
@@ -56,7 +57,7 @@ class BugReportFragment  :
             webView.loadUrl(
                 String.format(
                     getString(R.string.bug_report_link),
-                    viewModel.getState().value.linkParameter
+                    viewModel.state.value.phoneNumber
                 )
             )
             webView.webViewClient = object : WebViewClient() {
@@ -89,7 +90,7 @@ class BugReportFragment  :
                     description: String?,
                     failingUrl: String?
                 ) {
-                    binding.root.showMessage(messageRes = R.string.webview_error)
+                    binding.root.showSnackbar(messageRes = R.string.webview_error)
                     activityInterface.navigateUp()
                 }
 
@@ -101,12 +102,13 @@ class BugReportFragment  :
         // Tied to the fragment's lifecycleScope. Generic events with any other identifier are
         // ignored.
         lifecycleScope.launch {
-            viewModel.getUiEvent().collect { event ->
+            viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.Generic -> {
-                        if (event.identifier == viewModel.getStartWebPageLoadingGenericUiEventIdentifier())
+                        if (event.identifier == viewModel.startWebPageLoadingGenericUiEventIdentifier)
                             loadWebPage()
                     }
+                    else -> {}
                 }
             }
         }

@@ -39,15 +39,13 @@ class BugReportViewModel @Inject constructor(
         // not repeated on configuration change.
         viewModelScope.launch {
             _state.value = _state.value.copy(loading = true)
-            val user = configurationsUseCases.getSelfUserUseCase().invoke()
+            val user = configurationsUseCases.getAppUser()
             val phoneNumber = user.phoneNumber
             // Loading stays on; it is turned off through onEvent
             _state.value = _state.value.copy(phoneNumber = phoneNumber)
             val userPhoneNumber = PhoneNumber(phoneNumber)
             _uiEvent.send(
-                UiEvent.StartWebPageLoading(
-                    genericUiEventIdentifier = startWebPageLoadingGenericUiEventIdentifier
-                )
+                UiEvent.Generic(startWebPageLoadingGenericUiEventIdentifier)
             )
         }
     }

@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.presentation.BR;
 
 import ir.pririvik.framework.ui.UiText;
 
-import unnamed.BindingFieldIds;
-import unnamed.LoadingState;
-import unnamed.ValueProvider;
 
 @SuppressWarnings("unchecked")
 public class HelpFragmentBindingImpl extends HelpFragmentBinding {
@@ -84,7 +82,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingFieldIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.presentation.help.HelpViewModel) variable);
         }
         else {
@@ -100,7 +98,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFieldIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,14 +113,14 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<LoadingState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<unnamed.HelpState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<LoadingState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<unnamed.HelpState> ViewModelState, int fieldId) {
         // Only a change reported for the state property needs a rebind. Other field ids return
         // false and leave the flags alone.
-        if (fieldId == BindingFieldIds.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,8 +140,8 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding {
         }
         boolean viewModelStateIsLoading = false;
         ir.pririvik.presentation.help.HelpViewModel viewModel = mViewModel;
-        ValueProvider<LoadingState> viewModelState = null;
-        LoadingState viewModelStateValue = null;
+        kotlinx.coroutines.flow.StateFlow<unnamed.HelpState> viewModelState = null;
+        unnamed.HelpState viewModelStateValue = null;
         UiText viewModelStateMessage = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.presentation.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
@@ -21,16 +22,13 @@ import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.presentation.myPririvik.MyPririvikViewModel;
 import ir.pririvik.presentation.myPririvik.MyPririvikEvent;
 
-import unnamed.ValueProvider;
 import unnamed.MyPririvikState;
-import unnamed.ClickCallback;
-import unnamed.BindingFieldIds;
 
 /**
  * Each card gets a ClickCallback carrying a source id. Every click comes back through
  * _internalCallbackOnClick, which switches on that id.
  */
-public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding implements ClickCallback.Listener {
+public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding implements ir.pririvik.presentation.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,17 +118,17 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
         this.versionText.setTag(null);
         setRootTag(root);
         // listeners
-        this.loginClickCallback = new ClickCallback(this, 11);
-        this.helpClickCallback = new ClickCallback(this, 8);
-        this.teacherRegisterClickCallback = new ClickCallback(this, 6);
-        this.privacyPolicyClickCallback = new ClickCallback(this, 4);
-        this.changePasswordClickCallback = new ClickCallback(this, 2);
-        this.logoutClickCallback = new ClickCallback(this, 10);
-        this.bugReportClickCallback = new ClickCallback(this, 9);
-        this.checkForUpdateClickCallback = new ClickCallback(this, 7);
-        this.changeDefaultStorageClickCallback = new ClickCallback(this, 5);
-        this.setPasswordClickCallback = new ClickCallback(this, 3);
-        this.accountDetailsClickCallback = new ClickCallback(this, 1);
+        this.loginClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 11);
+        this.helpClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 8);
+        this.teacherRegisterClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 6);
+        this.privacyPolicyClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 4);
+        this.changePasswordClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 2);
+        this.logoutClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 10);
+        this.bugReportClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 9);
+        this.checkForUpdateClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 7);
+        this.changeDefaultStorageClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 5);
+        this.setPasswordClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 3);
+        this.accountDetailsClickCallback = new ir.pririvik.presentation.generated.callback.OnClickListener(this, 1);
         // Forces the first pass to attach listeners and apply visibilities.
         invalidateAll();
     }
@@ -164,7 +162,7 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only VIEW_MODEL belongs to this layout. Any other id returns false and changes nothing.
-        if (BindingFieldIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyPririvikViewModel) variable);
         }
         else {
@@ -180,7 +178,7 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
             // The 0x2 bit makes the next pass register the state of the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFieldIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,14 +193,14 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<MyPririvikState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<MyPririvikState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<MyPririvikState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<MyPririvikState> ViewModelState, int fieldId) {
         // Only changes to STATE mark this binding dirty. Other field ids return false, so no
         // rebind is scheduled.
-        if (fieldId == BindingFieldIds.STATE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +231,7 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
         boolean viewModelState_IsLoading;
 
         if (stateDirtyFlags != 0) {
-            ValueProvider<MyPririvikState> viewModelState;
+            kotlinx.coroutines.flow.StateFlow<MyPririvikState> viewModelState;
             if (viewModel != null) {
                 viewModelState = viewModel.getState();
             } else {
@@ -250,8 +248,8 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
             if (viewModelStateGetValue != null) {
                 viewModelState_IsLoading = viewModelStateGetValue.isLoading();
                 viewModelState_IsLoggedIn = viewModelStateGetValue.isLoggedIn();
-                viewModelState_LoadingMessage = viewModelStateGetValue.loadingMessage();
-                viewModelState_VersionText = viewModelStateGetValue.versionText();
+                viewModelState_LoadingMessage = viewModelStateGetValue.getLoadingMessage();
+                viewModelState_VersionText = viewModelStateGetValue.getVersionText();
             } else {
                 // A null state is treated as logged out, not loading, with no message or version
                 // text.

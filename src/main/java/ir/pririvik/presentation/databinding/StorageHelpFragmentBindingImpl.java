@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.presentation.BR;
 
 import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.framework.ui.databinding.LoadingLayoutBinding;
 import ir.pririvik.presentation.storageHelp.StorageHelpViewModel;
 
-import unnamed.BindingFieldIds;
 import unnamed.StorageHelpState;
-import unnamed.ValueProvider;
 
 /**
  * Binding for the storage help layout: a root ConstraintLayout, an included loading layout and a
@@ -87,7 +86,7 @@ public class StorageHelpFragmentBindingImpl extends StorageHelpFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingFieldIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.presentation.storageHelp.StorageHelpViewModel) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class StorageHelpFragmentBindingImpl extends StorageHelpFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFieldIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,12 +117,12 @@ public class StorageHelpFragmentBindingImpl extends StorageHelpFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<StorageHelpState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<StorageHelpState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<StorageHelpState> ViewModelState, int fieldId) {
-        if (fieldId == BindingFieldIds.state) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<StorageHelpState> ViewModelState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Only a change to the state property marks flag 0. Other property ids return
                 // false and schedule nothing.
@@ -145,7 +144,7 @@ public class StorageHelpFragmentBindingImpl extends StorageHelpFragmentBinding {
         }
         StorageHelpState viewModelStateGetValue = null;
         UiText viewModelStateGetValueGetMessage = null;
-        ValueProvider<StorageHelpState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<StorageHelpState> viewModelState = null;
         boolean viewModelStateGetValueIsLoading = false;
         StorageHelpViewModel viewModel = mViewModel;
 

@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
+import ir.pririvik.presentation.BR;
 
 import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.framework.ui.databinding.LoadingLayoutBinding;
 import ir.pririvik.presentation.teacherRegister.TeacherRegisterViewModel;
 
-import unnamed.BindingFieldIds;
 import unnamed.TeacherRegisterState;
-import unnamed.ValueProvider;
 
 /**
  * Binding for the teacher register layout: a root ConstraintLayout, an included loading layout and
@@ -88,7 +87,7 @@ public class TeacherRegisterFragmentBindingImpl extends TeacherRegisterFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingFieldIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.presentation.teacherRegister.TeacherRegisterViewModel) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class TeacherRegisterFragmentBindingImpl extends TeacherRegisterFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFieldIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,12 +118,12 @@ public class TeacherRegisterFragmentBindingImpl extends TeacherRegisterFragmentB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<TeacherRegisterState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<TeacherRegisterState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<TeacherRegisterState> ViewModelState, int fieldId) {
-        if (fieldId == BindingFieldIds.state) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<TeacherRegisterState> ViewModelState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Only state-property changes dirty flag 0. Other ids return false.
                 mDirtyFlags |= 0x1L;
@@ -144,7 +143,7 @@ public class TeacherRegisterFragmentBindingImpl extends TeacherRegisterFragmentB
             mDirtyFlags = 0;
         }
         UiText viewModelStateGetValueGetMessage = null;
-        ValueProvider<TeacherRegisterState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<TeacherRegisterState> viewModelState = null;
         TeacherRegisterState viewModelStateGetValue = null;
         boolean viewModelStateGetValueIsLoading = false;
         TeacherRegisterViewModel viewModel = mViewModel;

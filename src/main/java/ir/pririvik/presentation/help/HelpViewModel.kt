@@ -3,10 +3,10 @@ package ir.pririvik.presentation.help
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.pririvik.framework.ui.AppViewModel
 import javax.inject.Inject
-import unnamed.MutableValueHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.HelpState
 import org.matomo.sdk.Tracker
-import unnamed.ValueProvider
 
 @HiltViewModel
 class HelpViewModel @Inject constructor(
@@ -18,8 +18,8 @@ class HelpViewModel @Inject constructor(
     /**
      * Only this class writes the state; observers get it through the read-only ValueProvider.
      */
-    private val _state = MutableValueHolder(HelpState())
-    val state: ValueProvider<HelpState> = _state
+    private val _state = MutableStateFlow(HelpState())
+    val state: StateFlow<HelpState> = _state
 
     /**
      * Each event replaces the state with a copy that changes only isLoading, so the other

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.StorageHelpFragmentBinding
-import unnamed.showMessage
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class StorageHelpFragment :
@@ -39,7 +39,7 @@ class StorageHelpFragment :
             ) {
                 // Any load error shows a message and leaves this screen rather than showing the
                 // WebView's own error page.
-                binding.root.showMessage(messageId = R.string.webview_error)
+                binding.root.showSnackbar(messageRes = R.string.webview_error)
                 activityInterface.navigateUp()
             }
 

@@ -16,7 +16,7 @@ import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.TeacherRegisterFragmentBinding
 import kotlinx.coroutines.launch
 import unnamed.UiEvent
-import unnamed.showMessage
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class TeacherRegisterFragment :
@@ -31,7 +31,7 @@ class TeacherRegisterFragment :
         binding.teacherRegisterWebView.settings.javaScriptEnabled = true
         // The link resource is a format pattern filled with linkArgument from the current state,
         // so that value must be set before the loading event arrives.
-        val url = String.format(getString(R.string.teacher_register_link), viewModel.state.value.linkArgument)
+        val url = String.format(getString(R.string.teacher_register_link), viewModel.state.value.phoneNumber)
         binding.teacherRegisterWebView.loadUrl(url)
 
         binding.teacherRegisterWebView.webViewClient = object : WebViewClient() {
@@ -44,7 +44,7 @@ class TeacherRegisterFragment :
             ) {
                 // Any load error shows a message and closes the screen instead of showing the
                 // WebView's own error page.
-                binding.root.showMessage(messageId = R.string.webview_error)
+                binding.root.showSnackbar(messageRes = R.string.webview_error)
                 activityInterface.navigateUp()
             }
 
@@ -55,12 +55,12 @@ class TeacherRegisterFragment :
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                viewModel.onEvent(TeacherRegisterEvent.LoadingStarted.instance)
+                viewModel.onEvent(TeacherRegisterEvent.LoadingStarted)
                 super.onPageStarted(view, url, favicon)
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                viewModel.onEvent(TeacherRegisterEvent.LoadingFinished.instance)
+                viewModel.onEvent(TeacherRegisterEvent.LoadingFinished)
                 super.onPageFinished(view, url)
             }
         }

@@ -32,12 +32,12 @@ class TeacherRegisterViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             _state.value = _state.value.copy(isLoading = true)
-            val user = configurationsUseCases.getAppUserUseCase().execute()
+            val user = configurationsUseCases.getAppUser()
             val phoneNumber = user.phoneNumber
             _state.value = _state.value.copy(
                 phoneNumber = phoneNumber
             )
-            _uiEvent.send(UiEvent.LoadWebPage(startWebPageLoadingGenericUiEventIdentifier))
+            _uiEvent.send(UiEvent.Generic(startWebPageLoadingGenericUiEventIdentifier))
         }
     }
 

@@ -1,0 +1,6 @@
+package ir.pririvik.presentation.privacyPolicy
+
+sealed class PrivacyPolicyEvent {
+    object Loading : PrivacyPolicyEvent()
+    object Loaded : PrivacyPolicyEvent()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import ir.pririvik.framework.ui.UiText
+
+data class BugReportState(
+    val loading: Boolean = false,
+    val message: UiText? = null,
+    val phoneNumber: String = "",
+)

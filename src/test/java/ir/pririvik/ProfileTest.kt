@@ -10,6 +10,7 @@ import ir.pririvik.profile.presentation.profileDetails.ProfileDetailsViewModel
 import ir.pririvik.profile.presentation.setName.SetNameEvent
 import ir.pririvik.profile.presentation.setName.SetNameViewModel
 import ir.pririvik.profile.presentation.setPassword.SetPasswordViewModel
+import ir.pririvik.presentation.teacherRegister.TeacherRegisterViewModel
 import ir.pririvik.stubserver.StubServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,5 +131,17 @@ class ProfileTest {
         server.refreshTokens.clear()
         details.onEvent(ProfileDetailsEvent.LoadProfile)
         assertEquals(UiEvent.Unauthorized, next(details.uiEvent))
+    }
+
+    @Test
+    fun webPageLoadsItsUrl() {
+        signIn("09120000001")
+        val teacherRegister = TeacherRegisterViewModel(configurationsUseCases, tracker)
+        assertEquals(UiEvent.Generic(teacherRegister.startWebPageLoadingGenericUiEventIdentifier), next(teacherRegister.uiEvent))
+        // The fragment loads this URL on that event.
+        val url = String.format(context.getString(ir.pririvik.presentation.R.string.teacher_register_link), teacherRegister.state.value.phoneNumber)
+        assertEquals("http://127.0.0.1:8080/pages/teacher-register.html?phone=09120000001", url)
+        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url.replace(":8080", ":${server.port()}")).build()).execute()
+        assertEquals(200, served.code)
     }
 }

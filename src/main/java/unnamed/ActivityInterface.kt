@@ -10,4 +10,5 @@ interface ActivityInterface {
     fun forceRtl()
     fun navigateUp()
     fun navigate(directions: NavDirections)
+    fun checkForUpdate(byUser: Boolean)
 }

@@ -55,6 +55,7 @@ class ProfileTest {
 
     @After
     fun stop() {
+        runBlocking { authDataStore.clear() } // the app's DataStore outlives the test
         server.stop()
         System.clearProperty("pririvik.apiBaseUrl")
     }

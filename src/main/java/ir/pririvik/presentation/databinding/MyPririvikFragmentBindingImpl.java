@@ -279,7 +279,7 @@ public class MyPririvikFragmentBindingImpl extends MyPririvikFragmentBinding imp
         if ((dirtyFlags & 0x50L) != 0) {
             boolean viewModelState_HasPassword;
             if (viewModelStateGetValue != null) {
-                viewModelState_HasPassword = viewModelStateGetValue.hasPassword();
+                viewModelState_HasPassword = viewModelStateGetValue.getHasPassword();
             } else {
                 viewModelState_HasPassword = false;
             }

@@ -7,18 +7,21 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.pririvik.framework.ui.UiEvent
-import ir.pririvik.framework.ui.showSnackbar
+import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.MyPririvikFragmentBinding
 
 import kotlinx.coroutines.launch
+import unnamed.MyPririvikUiEvent
+import unnamed.NavTarget
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class MyPririvikFragment : Hilt_MyPririvikFragment<MyPririvikViewModel, MyPririvikFragmentBinding>() {
+class MyPririvikFragment : AppFragment<MyPririvikViewModel, MyPririvikFragmentBinding>() {
     override val viewModel: MyPririvikViewModel by viewModels()
     override var _binding: MyPririvikFragmentBinding? = null
 
@@ -50,19 +53,17 @@ class MyPririvikFragment : Hilt_MyPririvikFragment<MyPririvikViewModel, MyPririv
             // Unlisted event types, and generic events with any other identifier, are ignored.
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.ShowSnackbar -> binding.root.showSnackbar(
-                        message = event.message.resolve(requireContext()),
-                        actionText = event.actionText?.resolve(requireContext()),
-                        action = event.action
+                    is MyPririvikUiEvent.Snackbar -> binding.root.showSnackbar(
+                        message = event.message.resolve(requireContext())
                     )
-                    is UiEvent.NavigateToUrl -> activityInterface.navigate(url = event.url, args = event.args)
-                    is UiEvent.NavigateToLink -> activityInterface.navigate(linkUri = event.linkUri)
-                    is UiEvent.Generic -> if (event.identifier == viewModel.checkForUpdateGenericUiEventIdentifier) {
+                    is MyPririvikUiEvent.Navigate -> activityInterface.navigate(ActionOnlyNavDirections(event.route))
+                    is MyPririvikUiEvent.NavigateDirections -> activityInterface.navigate(event.directions)
+                    is MyPririvikUiEvent.LoginRequested -> activityInterface.navigate(ActionOnlyNavDirections(NavTarget.Login.destination))
+                    is MyPririvikUiEvent.Generic -> if (event.identifier == viewModel.checkForUpdateGenericUiEventIdentifier) {
                         // An update check started from this screen is always reported as
                         // user-initiated.
                         activityInterface.checkForUpdate(byUser = true)
                     }
-                    is UiEvent.NavigateUp -> activityInterface.navigateUp()
                     else -> {}
                 }
             }

@@ -68,7 +68,7 @@ class MyPririvikViewModel @Inject constructor(
             }
             // This runs even when the refresh failed, so the stored flags from before are used
             // then.
-            val isLoggedIn = authenticationUseCases.isRefreshTokenValid()
+            val isLoggedIn = authenticationUseCases.getIsRefreshTokenValid()
             // hasPassword is read back from the stored user, so after a successful refresh it
             // matches the value just written.
             val user = configurationsUseCases.getAppUser()
@@ -104,7 +104,7 @@ class MyPririvikViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 MyPririvikUiEvent.NavigateDirections(
-                    MyPririvikFragmentDirections.actionToReportFragment()
+                    MyPririvikFragmentDirections.actionMyPririvikFragmentToReportFragment()
                 )
             )
         }
@@ -120,7 +120,7 @@ class MyPririvikViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 MyPririvikUiEvent.NavigateDirections(
-                    MyPririvikFragmentDirections.actionToHelpFragment()
+                    MyPririvikFragmentDirections.actionMyPririvikFragmentToHelpFragment()
                 )
             )
         }
@@ -136,7 +136,7 @@ class MyPririvikViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 MyPririvikUiEvent.NavigateDirections(
-                    MyPririvikFragmentDirections.actionToPrivacyPolicyFragment()
+                    MyPririvikFragmentDirections.actionMyPririvikFragmentToPrivacyPolicyFragment()
                 )
             )
         }
@@ -152,7 +152,7 @@ class MyPririvikViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 MyPririvikUiEvent.NavigateDirections(
-                    MyPririvikFragmentDirections.actionToStorageHelpFragment()
+                    MyPririvikFragmentDirections.actionMyPririvikFragmentToStorageHelpFragment()
                 )
             )
         }
@@ -162,7 +162,7 @@ class MyPririvikViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 MyPririvikUiEvent.NavigateDirections(
-                    MyPririvikFragmentDirections.actionToTeacherRegisterFragment()
+                    MyPririvikFragmentDirections.actionMyPririvikFragmentToTeacherRegisterFragment()
                 )
             )
         }
@@ -180,7 +180,7 @@ class MyPririvikViewModel @Inject constructor(
             trackEvent(
                 category = "Profile",
                 action = "Logout",
-                label = user.phoneNumber
+                name = user.phoneNumber
             )
             try {
                 authenticationUseCases.logout(configurationsUseCases.getDeviceDetails().deviceKey)
@@ -208,7 +208,6 @@ class MyPririvikViewModel @Inject constructor(
             }
             // Sent before Navigate; each send waits for the collector, so the UI receives them in
             // this order.
-            _uiEvent.send(MyPririvikUiEvent.LoginRequested)
             _state.value = _state.value.copy(
                 isLoading = false
             )

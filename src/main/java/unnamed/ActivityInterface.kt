@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import ir.pririvik.framework.storage.StorageType
 
 /** What AppFragment asks of its host activity. */
@@ -9,4 +10,7 @@ interface ActivityInterface {
     fun setActiveNavItem(activeScreen: String)
     fun forceRtl()
     fun handleStoragePermission(storage: StorageType?, callback: () -> Unit)
+    fun navigateUp()
+    fun navigate(directions: NavDirections)
+    fun checkForUpdate(byUser: Boolean)
 }

@@ -1,6 +1,11 @@
 package ir.pririvik
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import ir.pririvik.auth.domain.model.LoginModel
 import ir.pririvik.framework.ui.UiText
 import ir.pririvik.profile.presentation.R
@@ -10,6 +15,9 @@ import ir.pririvik.profile.presentation.profileDetails.ProfileDetailsViewModel
 import ir.pririvik.profile.presentation.setName.SetNameEvent
 import ir.pririvik.profile.presentation.setName.SetNameViewModel
 import ir.pririvik.profile.presentation.setPassword.SetPasswordViewModel
+import ir.pririvik.presentation.databinding.MyPririvikFragmentBinding
+import ir.pririvik.presentation.myPririvik.MyPririvikEvent
+import ir.pririvik.presentation.myPririvik.MyPririvikViewModel
 import ir.pririvik.presentation.teacherRegister.TeacherRegisterViewModel
 import ir.pririvik.stubserver.StubServer
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +55,8 @@ class ProfileTest {
         ProvideConfigurationsApiFactory.provideConfigurationsApi(httpClient, gson), ProvideConfigurationsDataStoreFactory.provideConfigurationsDataStore(AppDataStore(context))))
     private val repository = ProvideProfileRepositoryFactory.provideProfileRepository(ProvideProfileApiFactory.provideProfileApi(gson, httpClient))
     private val profileUseCases = ProvideProfileUseCasesFactory.provideProfileUseCases(repository)
+    private val authenticationUseCases = ProvideAuthenticationUseCasesFactory.provideAuthenticationUseCases(ProvideAuthenticationApiFactory.provideAuthenticationApi(
+        ProvideAuthenticationServiceFactory.provideAuthenticationService(httpClient, gson), authDataStore))
 
     @After
     fun stop() {
@@ -69,6 +80,10 @@ class ProfileTest {
         }
         throw AssertionError("no event")
     }
+
+    /** A layout inflated through DataBindingUtil with the app theme, as the fragments do. */
+    private fun <T : ViewDataBinding> inflate(layout: Int): T =
+        DataBindingUtil.inflate(LayoutInflater.from(ContextThemeWrapper(context, ir.pririvik.R.style.AppTheme)), layout, null, false)
 
     private fun text(id: Int) = UiText.StringResource(id)
 
@@ -138,5 +153,34 @@ class ProfileTest {
         assertEquals("http://127.0.0.1:8080/pages/teacher-register.html?phone=09120000001", url)
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url.replace(":8080", ":${server.port()}")).build()).execute()
         assertEquals(200, served.code)
+    }
+
+    @Test
+    fun myAccountCardsFollowLoginStateAndLogout() {
+        fun myAccount(): Pair<MyPririvikViewModel, MyPririvikFragmentBinding> {
+            val viewModel = MyPririvikViewModel(configurationsUseCases, authenticationUseCases, profileUseCases, tracker)
+            repeat(1000) { if (viewModel.state.value.isLoading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+            val binding = inflate<MyPririvikFragmentBinding>(ir.pririvik.presentation.R.layout.my_pririvik_fragment)
+            binding.viewModel = viewModel
+            binding.executePendingBindings()
+            return viewModel to binding
+        }
+        val (_, signedOut) = myAccount()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(signedOut.loginBtnCard, signedOut.logoutBtnCard, signedOut.accountDetailsBtnCard).map { it.visibility })
+
+        signIn("09120000001")
+        val (viewModel, signedIn) = myAccount()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(signedIn.loginBtnCard, signedIn.logoutBtnCard, signedIn.accountDetailsBtnCard).map { it.visibility })
+
+        viewModel.onEvent(MyPririvikEvent.Open) // the logout card
+        assertEquals(MyPririvikUiEvent.Navigate(NavTarget.Login.destination), next(viewModel.uiEvent))
+        assertTrue(server.refreshTokens.isEmpty()) // revoked on the server
+        assertFalse(runBlocking { authenticationUseCases.getIsRefreshTokenValid() }) // and cleared here
+    }
+
+    @Test
+    fun profileLayoutInflatesToItsBinding() {
+        val binding = inflate<ViewDataBinding>(R.layout.set_name_fragment)
+        assertTrue(binding is ir.pririvik.profile.presentation.databinding.SetNameFragmentBindingImpl)
     }
 }

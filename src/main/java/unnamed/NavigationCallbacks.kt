@@ -7,6 +7,6 @@ import androidx.navigation.NavDirections
  */
 interface NavigationCallbacks {
     fun navigate(action: NavDirections)
-    fun handleState(state: hx3)
-    fun handleEffect(effect: ix3)
+    fun handleState(state: NavigationDeepLink)
+    fun handleEffect(effect: NavigationFlow)
 }

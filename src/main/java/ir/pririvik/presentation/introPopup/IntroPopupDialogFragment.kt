@@ -16,13 +16,13 @@ import androidx.fragment.app.DialogFragment
 import ir.pririvik.common.domain.model.IntroPopupModel
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.IntroPopupDialogBinding
-import unnamed.dg1
-import unnamed.gd4
-import unnamed.gm2
-import unnamed.ix4
-import unnamed.nb2
-import unnamed.t60
-import unnamed.vk5
+import coil.Coil
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Precision
+import coil.size.Scale
+import com.google.gson.Gson
 
 class IntroPopupDialogFragment : DialogFragment() {
 
@@ -38,7 +38,7 @@ class IntroPopupDialogFragment : DialogFragment() {
     private var position = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        popups = nb2().k(
+        popups = Gson().fromJson(
             requireArguments().getString(ARG_POPUPS),
             Array<IntroPopupModel>::class.java
         ).toList()
@@ -159,20 +159,20 @@ class IntroPopupDialogFragment : DialogFragment() {
         binding.introPopupImage.isClickable = model.linkUrl != null
         binding.introPopupImage.setImageDrawable(null)
         val imageView = binding.introPopupImage
-        val imageLoader = t60.a(imageView.context)
-        val requestBuilder = gm2.a(imageView.context).e(model.imageUrl).u(imageView)
-        requestBuilder.q(resources.displayMetrics.widthPixels, placeholderMaxPx)
-        requestBuilder.o(ix4.FIT)
-        requestBuilder.i(gd4.EXACT)
-        requestBuilder.d(true)
-        requestBuilder.g(object : gm2.b {
-            override fun a(request: gm2) {}
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val requestBuilder = ImageRequest.Builder(imageView.context).data(model.imageUrl).target(imageView)
+        requestBuilder.size(resources.displayMetrics.widthPixels, placeholderMaxPx)
+        requestBuilder.scale(Scale.FIT)
+        requestBuilder.precision(Precision.EXACT)
+        requestBuilder.crossfade(true)
+        requestBuilder.listener(object : ImageRequest.Listener {
+            override fun onStart(request: ImageRequest) {}
 
-            override fun b(request: gm2) {}
+            override fun onCancel(request: ImageRequest) {}
 
             // With text left to read, only the image area is hidden. An image-only popup has
             // nothing else to show, so it advances or closes without being reported as shown.
-            override fun c(request: gm2, result: dg1) {
+            override fun onError(request: ImageRequest, result: ErrorResult) {
                 // Ignore results for a popup that is no longer shown
                 if (_binding == null || position != requestPosition) return
                 if (hasTextContent) {
@@ -182,16 +182,16 @@ class IntroPopupDialogFragment : DialogFragment() {
                 }
             }
 
-            override fun d(request: gm2, result: vk5) {
+            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                 if (_binding == null || position != requestPosition) return
-                val drawable = result.a()
+                val drawable = result.drawable
                 fitImage(drawable, placeholderMaxPx)
                 if (!hasTextContent && notifyShown) {
                     listener?.onIntroPopupShown(model)
                 }
             }
         })
-        imageLoader.a(requestBuilder.b())
+        imageLoader.enqueue(requestBuilder.build())
     }
 
     private fun fitImage(drawable: Drawable, maxHeight: Int) {
@@ -255,7 +255,7 @@ class IntroPopupDialogFragment : DialogFragment() {
         fun newInstance(popups: List<IntroPopupModel>): IntroPopupDialogFragment {
             return IntroPopupDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_POPUPS, nb2().t(popups.toTypedArray()))
+                    putString(ARG_POPUPS, Gson().toJson(popups.toTypedArray()))
                 }
             }
         }

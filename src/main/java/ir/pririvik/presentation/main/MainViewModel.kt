@@ -20,9 +20,9 @@ import timber.log.Timber
 import unnamed.ConfigurationsUseCases
 import unnamed.HttpErrorException
 import unnamed.MainState
-import unnamed.NavigationDestination
 import unnamed.NetworkException
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
+import unnamed.Destination
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -157,10 +157,10 @@ class MainViewModel @Inject constructor(
             val uuid = uuidCandidate?.let { runCatching { UUID.fromString(it) }.getOrNull() }
             if (uuid != null) {
                 // The id is the parsed UUID's canonical string, not the raw path segment.
-                _uiEvent.send(UiEvent.Navigate(destination = NavigationDestination.Course(id = uuid.toString())))
+                _uiEvent.send(UiEvent.Navigate(destination = Destination.CourseDetails(uuid.toString())))
             } else {
                 // Opens the original URL with its case kept, not the lower-cased copy.
-                _uiEvent.send(UiEvent.OpenLink(rawUrl))
+                _uiEvent.send(UiEvent.OpenUrl(rawUrl))
             }
         }
     }

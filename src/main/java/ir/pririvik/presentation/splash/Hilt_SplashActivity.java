@@ -11,18 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.GeneratedComponentHolder;
-import unnamed.SavedStateHandleHolder;
-import unnamed.SplashActivityComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity that injects it once a context exists and ties the saved-state holder to
  * the activity's lifetime.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -51,16 +50,16 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     private void initSavedStateHandleHolder() {
         // Without a component-providing application the holder stays null, and onDestroy then
         // skips clearing it.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.isNeeded()) {
-                this.savedStateHandleHolder.attach(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ComponentProvider componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
         // The flag makes repeat calls no-ops, so the component injects this instance at most once.
         if (!this.injected) {
             this.injected = true;
-            ((SplashActivityComponent) generatedComponent()).inject((SplashActivity) UnsafeCasts.cast(this));
+            ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
         }
     }
 

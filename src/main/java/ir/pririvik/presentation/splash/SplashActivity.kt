@@ -43,7 +43,7 @@ class SplashActivity : Hilt_SplashActivity() {
             startService(pushService)
         } catch (e: Exception) {
             Sentry.captureException(e) { scope ->
-                scope.b("message", "PushReceiverService couldn't start in SplashActivity.")
+                scope.setExtra("message", "PushReceiverService couldn't start in SplashActivity.")
             }
         }
 

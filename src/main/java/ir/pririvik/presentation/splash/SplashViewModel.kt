@@ -42,11 +42,11 @@ class SplashViewModel @Inject constructor(private val configurationsUseCases: Co
      */
     init {
         viewModelScope.launch {
-            val appDetailsModel = configurationsUseCases.getAppDetails().await()
+            val appDetailsModel = configurationsUseCases.getAppDetails()
 
             appDetailsModel.apiIpAddress.applyApiIpAddress()
 
-            FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> Timber.a("Token: $token") }
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> Timber.d("Token: $token") }
         }
     }
 
@@ -54,12 +54,12 @@ class SplashViewModel @Inject constructor(private val configurationsUseCases: Co
         when (event) {
             is SplashEvent.AnimationEnded -> viewModelScope.launch {
 
-                val appDetailsModel = configurationsUseCases.getAppDetails().await()
+                val appDetailsModel = configurationsUseCases.getAppDetails()
 
                 when (appDetailsModel.isFirstRun) {
                     true -> {
                         // completeFirstRun runs before the intro event is sent.
-                        configurationsUseCases.completeFirstRun().execute()
+                        configurationsUseCases.completeFirstRun()
                         _uiEvent.send(UiEvent.Navigate(goToIntroGenericUiEventIdentifier))
                     }
                     false -> _uiEvent.send(UiEvent.Navigate(goToMainGenericUiEventIdentifier))

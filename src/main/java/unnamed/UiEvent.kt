@@ -9,10 +9,20 @@ sealed class UiEvent {
     data class ShowError(val message: UiText) : UiEvent()
     data class ShowSnackbar(val message: UiText) : UiEvent()
     data class ShowDialog(val message: UiText) : UiEvent()
-    data class Navigate(val directions: NavDirections? = null, val options: NavigationOptions? = null) : UiEvent()
+    data class Navigate(
+        val identifier: String = "",
+        val destination: Destination? = null,
+        val directions: NavDirections? = null,
+        val options: NavigationOptions? = null,
+    ) : UiEvent() {
+        constructor(directions: NavDirections?, options: NavigationOptions? = null) : this("", null, directions, options)
+    }
     object NavigateUp : UiEvent()
     object Unauthorized : UiEvent()
-    data class Generic(val identifier: String) : UiEvent()
+    data class Generic(val identifier: String, val data: Any? = null) : UiEvent()
+    data class Dialog(val identifier: String, val input: Any? = null) : UiEvent()
+    data class Message(val message: UiText) : UiEvent()
+    data class OpenUrl(val url: String) : UiEvent()
     data class ShowLoading(val loading: Loading) : UiEvent()
     data class ListenForOtp(val identifier: String) : UiEvent()
     object NavigateToHome : UiEvent()

@@ -15,9 +15,9 @@ import ir.pririvik.framework.ui.R;
 import ir.pririvik.framework.ui.databinding.ErrorLayoutBinding;
 import ir.pririvik.framework.ui.databinding.LoadingLayoutBinding;
 
-import unnamed.BR;
-import unnamed.ClickListener;
-import unnamed.FlowableState;
+import ir.pririvik.auth.presentation.BR;
+import ir.pririvik.auth.presentation.generated.callback.OnClickListener;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NumberFormatter;
 import unnamed.OtpLoginState;
 
@@ -25,7 +25,7 @@ import unnamed.OtpLoginState;
  * The source ids passed to each ClickListener (1, 2, 3) must match the cases in
  * _internalCallbackOnClick.
  */
-public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding implements ClickListener.Listener {
+public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding impleme
             String otpLoginOtpCodeInputandroidTextAttrValue = TextViewBindingAdapter.getTextString(otpLoginOtpCodeInput);
             OtpLoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                FlowableState<OtpLoginState> viewModelState = viewModel.getState();
+                StateFlow<OtpLoginState> viewModelState = viewModel.getState();
                 if (viewModelState != null) {
                     OtpLoginState viewModelStateValue = viewModelState.getValue();
                     if (viewModelStateValue != null) {
@@ -116,9 +116,9 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding impleme
         // Every other view's tag was cleared above; the root is tagged with this binding.
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListener(this, 3);
-        mCallback4 = new ClickListener(this, 1);
-        mCallback5 = new ClickListener(this, 2);
+        mCallback6 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         // Runs after every field is assigned, so the first executeBindings sees 0x4 and wires the
         // listeners.
         invalidateAll();
@@ -190,11 +190,11 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((FlowableState<OtpLoginState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<OtpLoginState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(FlowableState<OtpLoginState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<OtpLoginState> ViewModelState, int fieldId) {
         // Only the whole-object id marks state dirty; a change reported for any other field id is
         // ignored.
         if (fieldId == BR._all) {
@@ -229,7 +229,7 @@ public class OtpLoginFragmentBindingImpl extends OtpLoginFragmentBinding impleme
         boolean countingDown;
         if (stateDirtyFlags != 0) {
             // read viewModel.state
-            FlowableState<OtpLoginState> viewModelState;
+            StateFlow<OtpLoginState> viewModelState;
             if (viewModel != null) {
                 viewModelState = viewModel.getState();
             } else {

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ir.pririvik.auth.presentation.passwordLogin.PasswordLoginViewModel;
 
-import unnamed.BindingIds;
-import unnamed.OnClickListener;
-import unnamed.PasswordLoginState;
-import unnamed.ValueProvider;
+import ir.pririvik.auth.presentation.BR;
+import ir.pririvik.auth.presentation.generated.callback.OnClickListener;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.LoginState;
 
 /**
  * Binds the password login layout to PasswordLoginViewModel. It shows phone, password and loading
@@ -60,9 +60,9 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             PasswordLoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ValueProvider<PasswordLoginState> viewModelState = viewModel.getState();
+                StateFlow<LoginState> viewModelState = viewModel.getState();
                 if (viewModelState != null) {
-                    PasswordLoginState viewModelStateValue = viewModelState.getValue();
+                    LoginState viewModelStateValue = viewModelState.getValue();
                     if (viewModelStateValue != null) {
                         viewModelStateValue.setPhoneNumber(callbackArg_0);
                     }
@@ -80,9 +80,9 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordLoginPasswordEditText);
             PasswordLoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ValueProvider<PasswordLoginState> viewModelState = viewModel.getState();
+                StateFlow<LoginState> viewModelState = viewModel.getState();
                 if (viewModelState != null) {
-                    PasswordLoginState viewModelStateValue = viewModelState.getValue();
+                    LoginState viewModelStateValue = viewModelState.getValue();
                     if (viewModelStateValue != null) {
                         viewModelStateValue.setPassword(callbackArg_0);
                     }
@@ -174,7 +174,7 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for every id except viewModel, and the value is then not stored.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.auth.presentation.passwordLogin.PasswordLoginViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
             // 0x2 lies in the 0x7 mask, so the next pass re-reads the state from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -208,16 +208,16 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<PasswordLoginState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<LoginState>) object, fieldId);
         }
         return false;
     }
     /**
-     * Only a change reported for BindingIds.state marks 0x1. Returning true asks for a rebind;
+     * Only a change reported for BR._all marks 0x1. Returning true asks for a rebind;
      * false ignores the event.
      */
-    private boolean onChangeViewModelState(ValueProvider<PasswordLoginState> ViewModelState, int fieldId) {
-        if (fieldId == BindingIds.state) {
+    private boolean onChangeViewModelState(StateFlow<LoginState> ViewModelState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -239,10 +239,10 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
         java.lang.String viewModelGetStatePasswordVar = null;
         java.lang.String viewModelGetStatePhoneNumberVar = null;
         int viewModelGetStateIsLoadingViewGONEViewVISIBLE = 0;
-        ValueProvider<PasswordLoginState> viewModelState = null;
+        StateFlow<LoginState> viewModelState = null;
         ir.pririvik.auth.presentation.passwordLogin.PasswordLoginViewModel viewModel = mViewModel;
         int viewModelGetStateIsLoadingPasswordLoginButtonAndroidVis = 0;
-        PasswordLoginState viewModelGetStateValue = null;
+        LoginState viewModelGetStateValue = null;
 
         // The 0x7 mask covers state (0x1), view model (0x2) and the initial pass (0x4), so any of
         // them makes this pass re-read the state. With no model, no state or no state value, both
@@ -293,10 +293,10 @@ public class PasswordLoginFragmentBindingImpl extends PasswordLoginFragmentBindi
             this.mboundView0.setShowLoading(false);
             this.mboundView01.setShowError(false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            this.passwordLoginButton.setOnClickListener(mCallback1);
+            this.passwordLoginButton.setOnClickListener(mCallback3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordLoginPasswordEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordLoginPasswordEditTextandroidTextAttrChanged);
             ir.pririvik.framework.ui.ViewBindingsKt.setStrikeThrough(this.privacyPolicyButton, true);
-            this.privacyPolicyButton.setOnClickListener(mCallback3);
+            this.privacyPolicyButton.setOnClickListener(mCallback1);
             this.switchToOtpLoginButton.setOnClickListener(mCallback2);
         }
         // One flag drives both visibilities, so exactly one of the login button and the progress

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.BR;
-import unnamed.ClickListener;
-import unnamed.ObservableState;
-import unnamed.SendOtpEvent;
-import unnamed.SendOtpUiState;
+import ir.pririvik.auth.presentation.BR;
+import ir.pririvik.auth.presentation.generated.callback.OnClickListener;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.SendOtpState;
+import unnamed.SendOtpUserEvent;
 
 /**
  * Binds the send-OTP layout to SendOtpViewModel. Text and loading visibility come from the state,
  * edited text goes back into the state, and three clicks become view model events.
  */
-public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implements ClickListener.Listener {
+public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
             // viewModel.state.text
             viewModelStateText = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel.state
-            ObservableState<SendOtpUiState> viewModelState = null;
+            StateFlow<SendOtpState> viewModelState = null;
             // viewModel
             ir.pririvik.auth.presentation.sendOtp.SendOtpViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -78,10 +78,10 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
                 viewModelState = viewModel.getState();
                 if (viewModelState != null) {
                     // read viewModel.state.value
-                    SendOtpUiState viewModelStateValue = viewModelState.getValue();
+                    SendOtpState viewModelStateValue = viewModelState.getValue();
                     // viewModel.state.value.text = viewModelStateText
                     if (viewModelStateValue != null) {
-                        viewModelStateValue.setText(viewModelStateText);
+                        viewModelStateValue.setPhoneNumber(viewModelStateText);
                     }
                 }
             }
@@ -121,9 +121,9 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
         // branch in _internalCallbackOnClick and must stay in step with it.
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickListener(this, 2);
-        mCallback9 = new ClickListener(this, 3);
-        mCallback7 = new ClickListener(this, 1);
+        mCallback8 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 3);
+        mCallback7 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -193,11 +193,11 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ObservableState<SendOtpUiState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<SendOtpState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ObservableState<SendOtpUiState> viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<SendOtpState> viewModelState, int fieldId) {
         // Only a whole-object change marks the state dirty. Other field ids return false and
         // trigger no rebind.
         if (fieldId == BR._all) {
@@ -220,9 +220,9 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
         }
         java.lang.String viewModelStateText = null;
         ir.pririvik.auth.presentation.sendOtp.SendOtpViewModel viewModel = mViewModel;
-        ObservableState<SendOtpUiState> viewModelState = null;
+        StateFlow<SendOtpState> viewModelState = null;
         boolean viewModelStateIsLoading = false;
-        SendOtpUiState viewModelStateValue = null;
+        SendOtpState viewModelStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -247,7 +247,7 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
                 // submit button shows and the progress bar hides.
                 if (viewModelStateValue != null) {
                     // read viewModel.state.text
-                    viewModelStateText = viewModelStateValue.getText();
+                    viewModelStateText = viewModelStateValue.getPhoneNumber();
                     // read viewModel.state.isLoading
                     viewModelStateIsLoading = viewModelStateValue.isLoading();
                 }
@@ -297,7 +297,7 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
             if (viewModelNotNull) {
 
 
-                viewModel.onEvent(SendOtpEvent.SubmitClicked.INSTANCE);
+                viewModel.onEvent(SendOtpUserEvent.Submit.INSTANCE);
             }
         }
         // mboundView5
@@ -307,7 +307,7 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
             if (viewModelNotNull) {
 
 
-                viewModel.onEvent(SendOtpEvent.ResendClicked.INSTANCE);
+                viewModel.onEvent(SendOtpUserEvent.NavigateToPasswordLogin.INSTANCE);
             }
         }
         // privacyPolicyButton
@@ -317,7 +317,7 @@ public class SendOtpFragmentBindingImpl extends SendOtpFragmentBinding implement
             if (viewModelNotNull) {
 
 
-                viewModel.onEvent(SendOtpEvent.PrivacyPolicyClicked.INSTANCE);
+                viewModel.onEvent(SendOtpUserEvent.NavigateToPrivacyPolicy.INSTANCE);
             }
         }
     }

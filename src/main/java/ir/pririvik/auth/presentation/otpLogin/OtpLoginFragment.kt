@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,7 @@ import ir.pririvik.auth.presentation.databinding.OtpLoginFragmentBinding
 import kotlinx.coroutines.launch
 import unnamed.OtpLoginState
 import unnamed.UiEvent
-import unnamed.showMessage
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class OtpLoginFragment : Hilt_OtpLoginFragment<OtpLoginViewModel, OtpLoginFragmentBinding>() {
@@ -29,7 +30,7 @@ class OtpLoginFragment : Hilt_OtpLoginFragment<OtpLoginViewModel, OtpLoginFragme
     val smsUserConsent = SmsUserConsent(this){
         binding.otpLoginOtpCodeInput.setText(it)
         (viewModel.state.value as OtpLoginState).otpCode = it.toInt()
-        viewModel.onEvent(OtpLoginEvent.Resent)
+        viewModel.onEvent(OtpLoginEvent.Verified)
     }
 
     override fun onCreateView(
@@ -57,7 +58,7 @@ class OtpLoginFragment : Hilt_OtpLoginFragment<OtpLoginViewModel, OtpLoginFragme
         // A null or blank message is neither shown nor tracked; the check is what makes the !!
         // below hold.
         if (message.isNullOrBlank().not()) {
-            binding.root.showMessage(message!!)
+            binding.root.showSnackbar(message!!)
             viewModel.trackEvent("Authentication", "OtpLoginRedirect", message)
         }
 
@@ -88,26 +89,26 @@ class OtpLoginFragment : Hilt_OtpLoginFragment<OtpLoginViewModel, OtpLoginFragme
                 when (it) {
 
                     is UiEvent.ShowMessage -> {
-                        binding.root.showMessage(
+                        binding.root.showSnackbar(
                             message = it.message.resolve(requireContext()),
-                            options = it.actionText?.resolve(requireContext()),
-                            callback = it.action
+                            actionText = it.actionText?.resolve(requireContext()),
+                            action = it.actionOnUiEvent
                         )
                     }
 
-                    is UiEvent.NavigateToDestination -> {
-                        activityInterface.navigate(destinationId = it.destinationId, args = it.args)
+                    is UiEvent.NavigateToHome -> {
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                     }
 
-                    is UiEvent.NavigateUp -> {
+                    is UiEvent.NavigateUp, is UiEvent.NavigateToSendOtp -> {
                         activityInterface.navigateUp()
                     }
 
                     is UiEvent.Navigate ->{
-                        activityInterface.navigate(it.directions)
+                        it.directions?.let { directions -> activityInterface.navigate(directions) }
                     }
 
-                    is UiEvent.Generic ->{
+                    is UiEvent.ListenForOtp ->{
                         // Only the view model's OTP-SMS identifier starts the SMS listener; other
                         // generic events are ignored.
                         if (it.identifier == viewModel.listenForOtpSmsGenericUiEventIdentifier){

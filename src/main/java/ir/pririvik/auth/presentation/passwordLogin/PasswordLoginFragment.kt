@@ -5,16 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import ir.pririvik.auth.presentation.R
 import ir.pririvik.auth.presentation.databinding.PasswordLoginFragmentBinding
 import kotlinx.coroutines.launch
-import unnamed.DialogHelper
 import unnamed.UiEvent
-import unnamed.q9
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.NavigationOptions
+import unnamed.showSnackbar
 
-@q9
+@AndroidEntryPoint
 class PasswordLoginFragment :
     Hilt_PasswordLoginFragment<PasswordLoginViewModel, PasswordLoginFragmentBinding>() {
 
@@ -44,7 +46,7 @@ class PasswordLoginFragment :
         // untouched.
         val message = args.message
         if (!message.isNullOrBlank()) {
-            DialogHelper.showSnackbar(binding.root, message)
+            binding.root.showSnackbar(message)
             viewModel.trackEvent("Authentication", "PasswordLoginRedirect", message)
         }
         val phoneNumber = args.phoneNumber
@@ -67,26 +69,24 @@ class PasswordLoginFragment :
         lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.ShowSnackbar -> {
-                        DialogHelper.showSnackbar(
-                            binding.root,
+                    is UiEvent.ShowMessage -> {
+                        binding.root.showSnackbar(
                             event.message.resolve(requireContext()),
-                            subTitle = event.subTitle?.resolve(requireContext()),
-                            actionText = event.actionText
+                            actionText = event.actionText?.resolve(requireContext()),
+                            action = event.actionOnUiEvent
                         )
                     }
                     is UiEvent.Navigate -> {
-                        activityInterface.navigate(
-                            title = event.title,
-                            message = event.message
-                        )
+                        event.directions?.let { activityInterface.navigate(it) }
+                        if (event.options is NavigationOptions.PrivacyPolicy) {
+                            activityInterface.navigate(ActionOnlyNavDirections(R.id.privacyPolicyFragment))
+                        }
                     }
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is UiEvent.NavigateToAction -> {
-                        activityInterface.navigate(
-                            action = event.action,
-                        )
+                    is UiEvent.NavigateToHome -> {
+                        activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                     }
+                    else -> Unit
                 }
             }
         }

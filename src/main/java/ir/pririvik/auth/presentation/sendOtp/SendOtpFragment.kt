@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.auth.presentation.R
 import ir.pririvik.auth.presentation.databinding.SendOtpFragmentBinding
-import ir.pririvik.framework.ui.showSnackbar
 import kotlinx.coroutines.launch
+import unnamed.SendOtpUiEvent
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class SendOtpFragment :
@@ -49,13 +51,13 @@ class SendOtpFragment :
             viewModel.trackEvent(
                 category = "Authentication",
                 action = "SendOtpRedirect",
-                label = args.message!!
+                name = args.message!!
             )
 
         }
         if (!args.phoneNumber.isNullOrBlank()) {
             // A null or blank number leaves the phone field in the state as it is.
-            viewModel.state.value.setPhoneNumber(args.phoneNumber!!)
+            viewModel.state.value.phoneNumber = args.phoneNumber!!
         }
         viewModel.trackScreen("SendOtp", "SendOtp")
         registerEvents()
@@ -69,32 +71,22 @@ class SendOtpFragment :
         }
     }
 
-    private suspend fun handleUiEvent(event: UiEvent) {
+    private suspend fun handleUiEvent(event: SendOtpUiEvent) {
         when (event) {
-            is UiEvent.ShowSnackbar -> {
-                // Text is resolved against the context at display time. A null action text goes
-                // through as null.
+            is SendOtpUiEvent.ShowMessage -> {
+                // Text is resolved against the context at display time.
                 binding.loginParentLayout.showSnackbar(
-                    message = event.message.resolve(requireContext()),
-                    actionText = event.actionText?.resolve(requireContext()),
-                    duration = event.duration
+                    message = event.message.resolve(requireContext())
                 )
 
             }
 
-            is UiEvent.ShowDialog -> {
-                activityInterface.showDialog(
-                    message = event.message,
-                    buttonText = event.buttonText
-                )
+            is SendOtpUiEvent.Navigate -> {
+                activityInterface.navigate(event.directions)
             }
 
-            is UiEvent.ShowToast -> {
-                activityInterface.showToast(message = event.message)
-            }
-
-            is UiEvent.NavigateUp -> {
-                activityInterface.navigateUp()
+            is SendOtpUiEvent.NavigateToDestination -> {
+                activityInterface.navigate(ActionOnlyNavDirections(R.id.privacyPolicyFragment))
             }
 
             else -> {}

@@ -35,9 +35,9 @@ data class SendOtpFragmentArgs(
             bundle.setClassLoader(SendOtpFragmentArgs::class.java.classLoader)
             val __message : String?
             if (bundle.containsKey("message")) {
-                __message = bundle.getString("message")
+                __message = bundle.getString("message") ?: bundle.getString("msg")
             } else {
-                __message = null
+                __message = bundle.getString("msg")
             }
             val __phoneNumber : String?
             if (bundle.containsKey("phoneNumber")) {

@@ -1,0 +1,5 @@
+package ir.pririvik.auth.presentation.sendOtp;
+
+public interface SendOtpFragment_GeneratedInjector {
+  void injectSendOtpFragment(SendOtpFragment sendOtpFragment);
+}

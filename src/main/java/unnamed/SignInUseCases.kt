@@ -2,9 +2,13 @@
 package unnamed
 
 import ir.pririvik.auth.domain.model.LoginModel
+import ir.pririvik.auth.presentation.R
 
 class SendOtpUseCase(private val authenticationRepository: AuthenticationRepository) {
-    suspend operator fun invoke(phoneNumber: String) = authenticationRepository.sendOtp(phoneNumber)
+    suspend operator fun invoke(phoneNumber: String): Boolean {
+        if (phoneNumber.isBlank()) throw EmptyPhoneException()
+        return authenticationRepository.sendOtp(phoneNumber)
+    }
 }
 
 class PasswordLoginUseCase(private val authenticationRepository: AuthenticationRepository) {
@@ -29,7 +33,7 @@ class GetIsRefreshTokenValidUseCase(private val authenticationRepository: Authen
     suspend operator fun invoke(): Boolean = authenticationRepository.isRefreshTokenValid()
 }
 
-class EmptyPhoneException : Exception()
+class EmptyPhoneException : HttpException(R.string.phone_number_required_message)
 class InvalidCodeException : Exception()
 class InvalidPhoneException : Exception()
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.*
 
 /** Sign-in through the view models and the real repository, joined as DaggerAppComponent joins them, against the stand-in server. */
@@ -106,6 +107,26 @@ class SignInTest {
         assertFalse(server.accessTokens.containsKey(accessToken))
         assertEquals("", authDataStore.getAccessToken())
         assertFalse(authenticationUseCases.getIsRefreshTokenValid())
+    }
+
+    @Test
+    fun blankNumberIsRefusedAndResendWaitsForTheCountdown() = runBlocking {
+        val sendOtp = SendOtpViewModel(authenticationUseCases, configurationsUseCases, tracker)
+        idle()
+        sendOtp.state.value.phoneNumber = " "
+        sendOtp.onEvent(SendOtpUserEvent.Submit)
+        assertEquals(UiText.StringResource(R.string.phone_number_required_message), sendOtp.uiEvent.await<SendOtpUiEvent.ShowMessage>().message)
+
+        val otpLogin = OtpLoginViewModel(authenticationUseCases, configurationsUseCases, tracker)
+        otpLogin.state.value.phoneNumber = phone
+        otpLogin.onEvent(OtpLoginEvent.Resent)
+        idle()
+        assertFalse(otpLogin.state.value.isLoading)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(0, otpLogin.state.value.countDownTimer)
+        otpLogin.onEvent(OtpLoginEvent.Resent)
+        assertEquals(UiText.StringResource(R.string.otp_code_resent_message), otpLogin.uiEvent.await<UiEvent.ShowMessage>().message)
+        assertTrue(server.otpCodes.containsKey(phone))
     }
 
     @Test

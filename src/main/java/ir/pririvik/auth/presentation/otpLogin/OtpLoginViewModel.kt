@@ -193,6 +193,7 @@ class OtpLoginViewModel @Inject constructor(
         }
     }
     private fun executeResendOtp(){
+        if (_state.value.countDownTimer > 0) return
         viewModelScope.launch {
             _state.value = _state.value.copy(isLoading = true)
             // The listen request is sent before the OTP request, so the UI is asked to listen

@@ -24,4 +24,10 @@ data class LearnUseCases(
     val updateDownloadChecksum: UpdateDownloadChecksumUseCase,
     val getAllDownloads: GetAllDownloadsUseCase,
     val deleteDownloadByContentId: DeleteDownloadByContentIdUseCase,
-)
+) {
+    // Other names the callers use for the same use cases.
+    val homePageData get() = getHomePageData
+    val courseDetails get() = getCourseDetails
+    val courseDevices get() = getCourseDevices
+    val teacherDetails get() = getTeacherDetails
+}

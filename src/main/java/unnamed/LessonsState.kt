@@ -3,6 +3,7 @@ package unnamed
 import ir.pririvik.framework.ui.ErrorModel
 import ir.pririvik.framework.ui.UiText
 import ir.pririvik.learn.presentation.R
+import ir.pririvik.learn.domain.model.lesson.LessonModel
 import java.util.UUID
 
 /**
@@ -16,5 +17,5 @@ data class LessonsState(
     val courseTitle: String = "",
     val sectionId: UUID? = null,
     val sectionTitle: String = "",
-    val lessons: List<Lesson>? = null
+    val lessons: List<LessonModel>? = null
 )

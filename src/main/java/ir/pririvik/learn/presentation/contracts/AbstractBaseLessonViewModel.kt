@@ -24,7 +24,7 @@ import unnamed.LearniaAdProvider
 import unnamed.LearnUseCases
 import unnamed.LessonStateHandler
 import unnamed.NetworkException
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 abstract class AbstractBaseLessonViewModel(

@@ -25,6 +25,15 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.UUID
 import javax.inject.Inject
+import org.matomo.sdk.Tracker
+import unnamed.ConfigurationsUseCases
+import unnamed.HttpErrorException
+import unnamed.LearnUseCases
+import unnamed.LearniaAdProvider
+import unnamed.LessonsState
+import unnamed.LocalizedMessageException
+import unnamed.NetworkException
+import unnamed.UiEvent
 
 /**
  * Loads the lessons of a course, or of one section when a section id is known, and reports results
@@ -147,10 +156,10 @@ class LessonsViewModel @Inject constructor(
                     // Order matters: UnknownHostException and SocketTimeoutException are
                     // IOExceptions, so they must be matched before the IOException branch.
                     when (exception) {
-                        is ResourceMessageException -> _uiEvent.send(
-                            UiEvent.ShowError(UiText.StringResource(exception.messageResId))
+                        is LocalizedMessageException -> _uiEvent.send(
+                            UiEvent.ShowError(UiText.StringResource(exception.messageRes))
                         )
-                        is HttpErrorException -> when (exception.code()) {
+                        is HttpErrorException -> when (exception.statusCode) {
                             // Sent as an event only; no error state and no retry are set for a
                             // 401.
                             401 -> _uiEvent.send(UiEvent.Unauthorized)

@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ConfigurationsUseCases
-import unnamed.HttpCodeException
+import unnamed.HttpErrorException
 import unnamed.LearnUseCases
 import unnamed.LocalizedMessageException
 import unnamed.NoConnectivityException
-import unnamed.Screen
+import unnamed.Destination
 import unnamed.SectionsState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -64,11 +64,11 @@ class SectionsViewModel @Inject constructor(
             // Hides any earlier error while loading. Sections already shown stay in state.
             _state.value = _state.value.copy(
                 isLoading = true,
-                error = _state.value.error.copy(isVisible = false)
+                error = _state.value.error.copy(hasError = false)
             )
             try {
-                val deviceDetails = configurationsUseCases.getDeviceDetails()()
-                val loadedLessons = learnUseCases.getCourseLessons()(
+                val deviceDetails = configurationsUseCases.getDeviceDetails()
+                val loadedLessons = learnUseCases.getCourseLessons(
                     deviceKey = deviceDetails.deviceKey,
                     courseId = courseId ?: _state.value.courseId
                 )
@@ -95,9 +95,9 @@ class SectionsViewModel @Inject constructor(
                 // used.
                 _uiEvent.send(
                     UiEvent.ScreenTitle(
-                        UiText.StringResource(R.string.section_list_title).withArgs(
-                            courseTitle ?: loadedLessons.first().courseTitle
-                        )
+                        UiText.StringResource(R.string.section_list_title).apply { withArgs(
+                            courseTitle ?: loadedLessons.first().courseTitle!!
+                        ) }
                     )
                 )
                 _uiEvent.send(UiEvent.ContentLoaded)
@@ -111,10 +111,10 @@ class SectionsViewModel @Inject constructor(
                     is LocalizedMessageException -> {
                         // Shown as a one-off event. The error panel stays hidden, so no retry is
                         // offered.
-                        _uiEvent.send(UiEvent.Error(UiText.StringResource(e.messageRes)))
+                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(e.messageRes)))
                     }
-                    is HttpCodeException ->
-                        if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    is HttpErrorException ->
+                        if (e.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             // A 401 only emits Unauthorized and sets no retryable error.
                             _uiEvent.send(UiEvent.Unauthorized)
                         } else {
@@ -196,14 +196,14 @@ class SectionsViewModel @Inject constructor(
 
             if (lesson == null) {
                 _uiEvent.send(
-                    UiEvent.Error(UiText.StringResource(R.string.no_lessons_available_in_section))
+                    UiEvent.ShowError(UiText.StringResource(R.string.no_lessons_available_in_section))
                 )
                 return@launch
             }
 
             _uiEvent.send(
-                UiEvent.OpenCourse(
-                    Screen.Lessons(
+                UiEvent.Navigate(
+                    Destination.Lessons(
                         courseId = lesson.courseId.toString(),
                         courseTitle = lesson.courseTitle,
                         sectionId = section.id.toString()
@@ -243,9 +243,9 @@ class SectionsViewModel @Inject constructor(
          * first.
          */
         private fun List<LessonModel>.buildSection(sectionModel: SectionModel): SectionModel = SectionModel(
-            id = sectionModel.id,
-            title = sectionModel.title,
-            lessons = this
+            sectionModel.id,
+            sectionModel.title,
+            this
                 .filter { it.section!!.id == sectionModel.id }
                 .sortedWith(compareBy { it.creationDate })
         )

@@ -6,6 +6,17 @@ import androidx.navigation.NavDirections
 sealed class Destination {
     data class Directions(val directions: NavDirections) : Destination()
     data class Url(val url: String) : Destination()
+    data class CourseDetails(val courseId: String) : Destination()
+    data class CourseSections(val courseId: String) : Destination()
+    data class CourseLessons(val courseId: String) : Destination()
+    data class TeacherDetails(val teacherId: String) : Destination()
     data class Lessons(val courseId: String, val courseTitle: String?, val sectionId: String) : Destination()
 }
 
+
+/** Destinations the course details screen names, with the title the next screen shows. */
+sealed class CourseDestination {
+    data class CourseSections(val courseId: String, val courseTitle: String?) : CourseDestination()
+    data class CourseLessons(val courseId: String, val courseTitle: String?) : CourseDestination()
+    data class TeacherDetails(val teacherId: String, val teacherName: String?) : CourseDestination()
+}

@@ -17,4 +17,8 @@ sealed class UiEvent {
     object Unauthorized : UiEvent()
     object LessonsLoaded : UiEvent()
     object ContentLoaded : UiEvent()
+    data class GenericUiEvent(val identifier: String) : UiEvent()
+    data class Message(val message: String) : UiEvent()
+    object Success : UiEvent()
+    object CourseStorageUpdated : UiEvent()
 }

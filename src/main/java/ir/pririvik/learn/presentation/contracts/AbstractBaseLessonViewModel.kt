@@ -207,11 +207,11 @@ abstract class AbstractBaseLessonViewModel(
                 UiText.DynamicString("")
             }
 
-            LessonViewPermissions.SHOULD_ASK_TO_ADD_DEVICE_TO_ATTENDANCE -> {
+            LessonViewPermissions.SHOULD_ASK_TO_ADD_FIRST_DEVICE_TO_ATTENDANCE -> {
                 UiText.StringResource(R.string.new_device_attendance_message)
             }
 
-            LessonViewPermissions.SHOULD_ASK_TO_ADD_FIRST_DEVICE_TO_ATTENDANCE -> {
+            LessonViewPermissions.SHOULD_ASK_TO_ADD_DEVICE_TO_ATTENDANCE -> {
                 val devicesListBuilder = StringBuilder().apply {
                     devices?.forEach {
                         append("\n")

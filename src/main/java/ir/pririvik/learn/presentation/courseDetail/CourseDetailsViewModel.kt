@@ -15,7 +15,7 @@ import ir.pririvik.learn.domain.model.course.CourseDetailsModel
 import ir.pririvik.learn.domain.model.course.CourseModel
 import ir.pririvik.learn.presentation.R
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ import unnamed.CourseDetailsState
 import unnamed.CourseDetailsUiEvent
 import unnamed.LearnUseCases
 import unnamed.StorageViewModel
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.HttpErrorException
-import unnamed.HttpException
+import unnamed.LocalizedMessageException
 import unnamed.NetworkException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -101,7 +101,7 @@ class CourseDetailsViewModel @Inject constructor(
                 }
             } else {
                 _uiEvent.send(
-                    CourseDetailsUiEvent.NavigateToDirections(CourseDetailDirections.create(model.id.toString()))
+                    CourseDetailsUiEvent.NavigateToDirections(CourseDetailDirections.actionCourseDetailsFragmentSelf(model.id.toString()))
                 )
             }
         }
@@ -229,10 +229,10 @@ class CourseDetailsViewModel @Inject constructor(
                 // Loading is cleared once for every failure, before the error is classified.
                 _state.value = _state.value.copy(isLoading = false)
                 when (e) {
-                    is HttpException -> {
+                    is LocalizedMessageException -> {
                         _uiEvent.send(
                             CourseDetailsUiEvent.ShowError(
-                                UiText.StringResource(e.messageResId)
+                                UiText.StringResource(e.messageRes)
                             )
                         )
                     }
@@ -325,7 +325,7 @@ class CourseDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 CourseDetailsUiEvent.NavigateToDirections(
-                    CourseDetailDirections.create(
+                    CourseDetailDirections.actionCourseDetailsFragmentSelf(
                 d.id.toString()
             )))
         }

@@ -31,10 +31,10 @@ import unnamed.LearnUseCases
 import unnamed.NetworkException
 import unnamed.ScrollPosition
 import unnamed.StorageViewModel
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
-import unnamed.emptyUuid
-import unnamed.hc
+import unnamed.defaultUuid
+import unnamed.LocalizedMessageException
 import unnamed.toUuid
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(
                                 }
                         val courseId = courseUrl.toUuid()
                         // An id equal to emptyUuid() leads to no navigation and no message.
-                        if (courseId != emptyUuid()) {
+                        if (courseId != defaultUuid()) {
                             _uiEvent.send(UiEvent.Navigate(destination = Destination.CourseDetails(courseId.toString())))
                         }
                     } catch (e: Exception) {
@@ -206,11 +206,11 @@ class HomeViewModel @Inject constructor(
                 // The first matching branch wins. UnknownHostException also extends IOException,
                 // so it must stay above that branch.
                 when (exception) {
-                    is hc ->
-                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(exception.a())))
+                    is LocalizedMessageException ->
+                        _uiEvent.send(UiEvent.ShowError(UiText.StringResource(exception.messageRes)))
 
                     is HttpErrorException ->
-                        if (exception.code == 401)
+                        if (exception.statusCode == 401)
                             // A 401 emits Unauthorized with no retry state. Other HTTP codes get a
                             // server error with retry.
                             _uiEvent.send(UiEvent.Unauthorized)
@@ -293,7 +293,7 @@ class HomeViewModel @Inject constructor(
 
     private fun showCourseMenu(course: CourseModel) {
         viewModelScope.launch {
-            _uiEvent.send(UiEvent.ShowDialog(courseMenuDialogIdentifier, data = course))
+            _uiEvent.send(UiEvent.ShowDialog(courseMenuDialogIdentifier, null, extraData = course))
         }
     }
 

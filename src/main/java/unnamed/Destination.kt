@@ -9,7 +9,7 @@ sealed class Destination {
     data class CourseDetails(val courseId: String) : Destination()
     data class CourseSections(val courseId: String) : Destination()
     data class CourseLessons(val courseId: String) : Destination()
-    data class TeacherDetails(val teacherId: String) : Destination()
+    data class TeacherDetails(val teacherId: String, val teacherName: String? = null) : Destination()
     data class Lessons(val courseId: String, val courseTitle: String?, val sectionId: String) : Destination()
 }
 

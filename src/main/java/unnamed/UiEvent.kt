@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavDirections
 import ir.pririvik.framework.ui.UiText
+import ir.pririvik.learn.domain.model.course.CourseModel
 
 /** One-off events the view models send to their screens. */
 sealed class UiEvent {
@@ -21,4 +22,7 @@ sealed class UiEvent {
     data class Message(val message: String) : UiEvent()
     object Success : UiEvent()
     object CourseStorageUpdated : UiEvent()
+    object Loaded : UiEvent()
+    object TeachersLoaded : UiEvent()
+    data class ShowCourseMenu(val dialogIdentifier: String, val course: CourseModel) : UiEvent()
 }

@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 import unnamed.ConfigurationsUseCases
 import unnamed.Destination
 import unnamed.HttpErrorException
-import unnamed.HttpException
+import unnamed.LocalizedMessageException
 import unnamed.LearnUseCases
 import unnamed.NetworkException
 import unnamed.ScreenState
 import unnamed.StorageViewModel
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 /**
@@ -73,9 +73,9 @@ class AttendedCoursesViewModel @Inject constructor(
             try {
                 // App and device details are fetched first because the course request needs the
                 // device key and the default storage type.
-                val appDetails = configurationsUseCases.getAppDetails()()
-                val deviceDetails = configurationsUseCases.getDeviceDetails()()
-                val courses = learnUseCases.getPurchasedCourses()(
+                val appDetails = configurationsUseCases.getAppDetails()
+                val deviceDetails = configurationsUseCases.getDeviceDetails()
+                val courses = learnUseCases.getPurchasedCourses(
                     deviceKey = deviceDetails.deviceKey,
                     storageType = appDetails.defaultStorage
                 )
@@ -90,11 +90,7 @@ class AttendedCoursesViewModel @Inject constructor(
                 } else {
                     _state.value = state.value.copy(
                         isLoading = false,
-                        errorModel = customMessageErrorState(
-                            model = model,
-                            messageResourceId = R.string.no_purchased_course_message,
-                            onRetry = { model.refreshAttendedCourses() },
-                        )
+                        errorModel = customMessageErrorState(R.string.no_purchased_course_message) { model.refreshAttendedCourses() }
                     )
                 }
             } catch (e: Exception) {
@@ -104,12 +100,12 @@ class AttendedCoursesViewModel @Inject constructor(
                 // Branch order matters because UnknownHostException and SocketTimeoutException are
                 // IOExceptions. Placing IOException above them would hide their specific messages.
                 when (e) {
-                    is HttpException -> {
+                    is LocalizedMessageException -> {
                         // The exception's code is passed as a string resource id, not as an HTTP
                         // status.
                         _uiEvent.send(
                             UiEvent.ShowError(
-                                uiText = UiText.StringResource(resourceId = e.code)
+                                UiText.StringResource(e.messageRes)
                             )
                         )
                     }
@@ -117,38 +113,38 @@ class AttendedCoursesViewModel @Inject constructor(
                     is HttpErrorException -> {
                         // A 401 sends only Unauthorized. The error model keeps hasError false, so
                         // no error view is shown.
-                        if (e.code == 401) {
+                        if (e.statusCode == 401) {
                             _uiEvent.send(UiEvent.Unauthorized)
                         } else {
                             _state.value = state.value.copy(
-                                errorModel = serverErrorState(model) { model.refreshAttendedCourses() }
+                                errorModel = serverErrorState { model.refreshAttendedCourses() }
                             )
                         }
                     }
 
                     is NetworkException -> {
                         _state.value = state.value.copy(
-                            errorModel = checkNetworkErrorState(model) { model.refreshAttendedCourses() }
+                            errorModel = checkNetworkErrorState { model.refreshAttendedCourses() }
                         )
                     }
 
                     is UnknownHostException -> {
                         _state.value = state.value.copy(
-                            errorModel = unknownHostErrorState(model) { model.refreshAttendedCourses() }
+                            errorModel = unknownHostErrorState { model.refreshAttendedCourses() }
                         )
                     }
 
                     is SocketTimeoutException -> {
                         // Specific timeout issues
                         _state.value = state.value.copy(
-                            errorModel = networkTimeoutErrorState(model) { model.refreshAttendedCourses() }
+                            errorModel = networkTimeoutErrorState { model.refreshAttendedCourses() }
                         )
                     }
 
                     is IOException -> {
                         // Covers the remaining I/O related exceptions
                         _state.value = state.value.copy(
-                            errorModel = networkIoErrorState(model) { model.refreshAttendedCourses() }
+                            errorModel = networkIoErrorState { model.refreshAttendedCourses() }
                         )
                     }
 
@@ -156,7 +152,7 @@ class AttendedCoursesViewModel @Inject constructor(
                         // Fallback for any other unknown exceptions
                         _state.value = state.value.copy(
                             isLoading = false,
-                            errorModel = genericErrorState(model) { model.refreshAttendedCourses() }
+                            errorModel = genericErrorState { model.refreshAttendedCourses() }
                         )
                     }
                 }
@@ -178,7 +174,7 @@ class AttendedCoursesViewModel @Inject constructor(
         viewModelScope.launch {
             if (model.canBePlayedOnDevice) {
                 if (model.hasSections) {
-                    _uiEvent.send(UiEvent.Navigate(destination = Destination.SectionLessons(model.id.toString())))
+                    _uiEvent.send(UiEvent.Navigate(destination = Destination.CourseSections(model.id.toString())))
                 } else {
                     _uiEvent.send(UiEvent.Navigate(destination = Destination.CourseLessons(model.id.toString())))
                 }
@@ -210,8 +206,8 @@ class AttendedCoursesViewModel @Inject constructor(
      */
     override fun updateCourseStorage(course: BaseCourseModel) {
         viewModelScope.launch {
-            learnUseCases.getUpdateCourseStorageType()(course.id, course.storageType)
-            _uiEvent.send(UiEvent.StorageUpdated)
+            learnUseCases.updateCourseStorageType(course.id, course.storageType)
+            _uiEvent.send(UiEvent.CourseStorageUpdated)
         }
     }
 

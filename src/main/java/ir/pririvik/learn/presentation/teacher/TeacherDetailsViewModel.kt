@@ -15,7 +15,7 @@ import ir.pririvik.learn.domain.model.course.BaseCourseModel
 import ir.pririvik.learn.domain.model.course.CourseModel
 import ir.pririvik.learn.presentation.R
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -26,14 +26,14 @@ import java.util.UUID
 import javax.inject.Inject
 import unnamed.ConfigurationsUseCases
 import unnamed.HttpErrorException
-import unnamed.HttpException
+import unnamed.LocalizedMessageException
 import unnamed.LearnDestination
 import unnamed.LearnUseCases
 import unnamed.NetworkException
 import unnamed.StorageViewModel
 import unnamed.TeacherDetailsState
 import unnamed.TeacherDetailsUiEvent
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 
 @HiltViewModel
 class TeacherDetailsViewModel @Inject constructor(
@@ -111,13 +111,13 @@ class TeacherDetailsViewModel @Inject constructor(
                 // so their branches must stay above the IOException branch or they would never
                 // match.
                 when (e) {
-                    is HttpException -> _uiEvent.send(
+                    is LocalizedMessageException -> _uiEvent.send(
                         TeacherDetailsUiEvent.ShowError(
-                            uiText = UiText.StringResource(e.messageResId)
+                            uiText = UiText.StringResource(e.messageRes)
                         )
                     )
 
-                    is HttpErrorException -> when (e.code) {
+                    is HttpErrorException -> when (e.statusCode) {
                         // A 401 becomes an Unauthorized event with no retry; any other HTTP code
                         // shows a retryable server error.
                         401 -> _uiEvent.send(TeacherDetailsUiEvent.Unauthorized)
@@ -174,7 +174,7 @@ class TeacherDetailsViewModel @Inject constructor(
                 else {
                     _uiEvent.send(
                         TeacherDetailsUiEvent.Navigate(
-                            LearnDestination.CoursePlayer(
+                            LearnDestination.CourseLessons(
                                 course.id.toString(),
                                 course.title
                             )

@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 import unnamed.ConfigurationsUseCases
 import unnamed.Destination
 import unnamed.HttpErrorException
-import unnamed.HttpException
+import unnamed.LocalizedMessageException
 import unnamed.LearnUseCases
 import unnamed.NetworkException
 import unnamed.TeachersState
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -54,7 +54,7 @@ class TeachersViewModel @Inject constructor(
             // Clears any previous error before fetching, so a retry starts from a clean loading
             // screen rather than over the old error.
             _state.value = state.value.copy(
-                loading = true,
+                isLoading = true,
                 error = state.value.error.copy(hasError = false)
             )
             try {
@@ -63,13 +63,13 @@ class TeachersViewModel @Inject constructor(
                 val deviceDetails = configurationsUseCases.getDeviceDetails()
                 val appDetails = configurationsUseCases.getAppDetails()
                 val storage = appDetails.defaultStorage
-                val response = learnUseCases.getTeachers()
+                val response = learnUseCases.getTeachers
                     .loadTeachers(deviceDetails.deviceKey, storage)
                 // Both the count and the list must be non-empty. A response with totalItems > 0
                 // but no items still falls through to the no-content state.
                 if (response.totalItems > 0 && response.items.isNotEmpty()) {
                     _state.value = state.value.copy(
-                        loading = false,
+                        isLoading = false,
                         teachers = response.items
                     )
                     // Sent only after state holds the teachers, so the TeachersLoaded handler sees
@@ -78,7 +78,7 @@ class TeachersViewModel @Inject constructor(
                 } else {
                     // No content
                     _state.value = state.value.copy(
-                        loading = false,
+                        isLoading = false,
                         error = customMessageErrorState(R.string.no_teachers_available) {
                             // Each retry launches a new refresh coroutine. Overlapping loads are
                             // not deduplicated.
@@ -91,24 +91,24 @@ class TeachersViewModel @Inject constructor(
                 // loading false. HttpException and 401 leave error unset, because the earlier
                 // reset already cleared it.
                 _state.value = state.value.copy(
-                    loading = false
+                    isLoading = false
                 )
                 // Branch order matters: UnknownHostException and SocketTimeoutException both
                 // extend IOException, so they must come before the IOException branch or they
                 // would get the generic I/O error state.
                 when (throwable) {
                     // Display an error message
-                    is HttpException -> _uiEvent.send(
+                    is LocalizedMessageException -> _uiEvent.send(
                         UiEvent.ShowMessage(
                             UiText.StringResource(
-                                throwable.messageResId
+                                throwable.messageRes
                             )
                         )
                     )
                     is HttpErrorException -> {
                         // A 401 only emits Unauthorized and sets no error state, so the screen
                         // shows no retry option.
-                        if (throwable.code == 401) {
+                        if (throwable.statusCode == 401) {
                             _uiEvent.send(UiEvent.Unauthorized)
                         }
                         // Show server error state
@@ -167,7 +167,7 @@ class TeachersViewModel @Inject constructor(
         viewModelScope.launch {
             _uiEvent.send(
                 UiEvent.Navigate(
-                    Destination.TeacherDetail(
+                    Destination.TeacherDetails(
                         teacher.id.toString(),
                         teacher.name
                     )

@@ -11,11 +11,19 @@ import ir.pririvik.learn.domain.model.DeviceModel
 import ir.pririvik.learn.domain.model.homePage.HomePageSegmentType
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import ir.pririvik.learn.domain.model.lesson.LessonViewPermissions
+import androidx.lifecycle.ViewModel
+import ir.pririvik.learn.presentation.attendedCourses.AttendedCoursesEvents
+import ir.pririvik.learn.presentation.attendedCourses.AttendedCoursesViewModel
+import ir.pririvik.learn.presentation.courseDetail.CourseDetailsEvent
+import ir.pririvik.learn.presentation.courseDetail.CourseDetailsViewModel
+import ir.pririvik.learn.presentation.home.HomePageEvent
+import ir.pririvik.learn.presentation.home.HomeViewModel
 import ir.pririvik.learn.presentation.lessons.LessonsEvent
 import ir.pririvik.learn.presentation.lessons.LessonsViewModel
 import ir.pririvik.learn.presentation.sections.SectionsEvent
 import ir.pririvik.learn.presentation.sections.SectionsViewModel
 import ir.pririvik.stubserver.StubServer
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,13 +60,13 @@ class CatalogueTest {
         ProvideAuthenticationInterceptorFactory.provideAuthenticationInterceptor(authDataStore), checker, dnsSelector)
     private val configurationsUseCases = ProvideConfigurationsUseCasesFactory.provideConfigurationsUseCases(ProvideConfigurationsRepositoryFactory.provideConfigurationsRepository(
         ProvideConfigurationsApiFactory.provideConfigurationsApi(httpClient, gson), ProvideConfigurationsDataStoreFactory.provideConfigurationsDataStore(AppDataStore(context))))
-    private val dao = ProvideUserApiFactory.provideUserApi(ProvideAppDatabaseFactory.provideAppDatabase(context))
-    private val learnUseCases = ProvideLearnUseCasesFactory.provideLearnUseCases(
+    private fun learnUseCasesOn(dao: FileEntryDao) = ProvideLearnUseCasesFactory.provideLearnUseCases(
         ProvideUserDataStoreFactory.provideUserDataStore(dao, ProvideUserRemoteApiFactory.provideUserRemoteApi(gson, httpClient)),
         ProvideHomeRepositoryFactory.provideHomeRepository(dao, ProvideHomeApiFactory.provideHomeApi(gson, httpClient)),
         ProvideLessonRepositoryFactory.provideLessonRepository(dao, ProvideLessonApiFactory.provideLessonApi(gson, httpClient)),
         ProvideTeacherRepositoryFactory.provideTeacherRepository(dao, ProvideTeacherApiFactory.provideTeacherApi(gson, httpClient)),
         throwingDownloads())
+    private val learnUseCases = learnUseCasesOn(ProvideUserApiFactory.provideUserApi(ProvideAppDatabaseFactory.provideAppDatabase(context)))
     private val course1 = UUID.fromString("a0000000-0000-4000-8000-000000000001")
     private val course2 = UUID.fromString("a0000000-0000-4000-8000-000000000002")
     private val course3 = UUID.fromString("a0000000-0000-4000-8000-000000000003")
@@ -89,31 +97,44 @@ class CatalogueTest {
         error("timed out")
     }
 
+    private fun <E> eventsOf(viewModel: ViewModel, flow: Flow<E>) = mutableListOf<E>().also { list -> viewModel.viewModelScope.launch { flow.collect { list += it } } }
+
     @Test
-    fun homePageSegmentsComeInOrder() = runBlocking {
-        val home = learnUseCases.homePageData(deviceKey(), "5.0.20", "android", StorageType.INTERNAL)
-        assertEquals(listOf(1, 2, 3, 4), home.segments.map { it.order })
+    fun homePageSegmentsComeInOrder() {
+        val viewModel = HomeViewModel(learnUseCases, configurationsUseCases, tracker)
+        eventsOf(viewModel, viewModel.uiEvent)
+        viewModel.onEvent(HomePageEvent.RefreshClick)
+        val segments = awaitMain { viewModel.state.value.segments }
+        assertEquals(listOf(1, 2, 3, 4), segments.map { it.order })
         assertEquals(listOf(HomePageSegmentType.Banner, HomePageSegmentType.CourseList, HomePageSegmentType.BannerList, HomePageSegmentType.CourseList),
-            home.segments.map { it.segmentType })
-        assertEquals(StorageType.INTERNAL, home.segments[1].courses!!.first().storageType)
+            segments.map { it.segmentType })
+        assertEquals(StorageType.INTERNAL, segments[1].courses!!.first().storageType)
     }
 
     @Test
-    fun freeCourseIsAttendedThenListedWithItsStorageKeptInRoom() = runBlocking {
-        signIn()
-        val details = learnUseCases.courseDetails(deviceKey(), course1, StorageType.INTERNAL)
-        assertTrue(details.isFree && !details.isAttended)
-        learnUseCases.addFreeCourseAttendance(deviceKey(), course1)
-        assertTrue(learnUseCases.courseDetails(deviceKey(), course1, StorageType.INTERNAL).isAttended)
+    fun freeCourseIsAttendedOnOpenThenListedWithItsStorageKeptInRoom() {
+        runBlocking { signIn() }
+        val details = CourseDetailsViewModel(learnUseCases, configurationsUseCases, tracker)
+        val detailsEvents = eventsOf(details, details.uiEvent)
+        details.onEvent(CourseDetailsEvent.OnStart(course1))
+        val course = awaitMain { details.state.value.course }
+        assertTrue(course.isFree && !course.isAttended)
+        details.onEvent(CourseDetailsEvent.OnDownloadClick) // the "open course" button
+        assertEquals(CourseDestination.CourseLessons(course1.toString(), course.title),
+            awaitMain { detailsEvents.filterIsInstance<CourseDetailsUiEvent.Navigate>().firstOrNull() }.destination)
 
-        learnUseCases.updateCourseStorageType(course2, StorageType.SDCARD)
+        val english = runBlocking { learnUseCases.courseDetails(deviceKey(), course2, StorageType.INTERNAL) }
+        english.storageType = StorageType.SDCARD
+        details.updateCourseStorage(english)
+        awaitMain { detailsEvents.lastOrNull() as? CourseDetailsUiEvent.StorageUpdated }
         ProvideAppDatabaseFactory.provideAppDatabase(context).close()
-        val reopened = GetPurchasedCoursesUseCase(ProvideUserDataStoreFactory.provideUserDataStore(
-            ProvideUserApiFactory.provideUserApi(AppDatabase.getDatabase(context)), ProvideUserRemoteApiFactory.provideUserRemoteApi(gson, httpClient)))
-        val attended = reopened(deviceKey(), StorageType.INTERNAL)
-        assertEquals(setOf(course1, course2), attended.map { it.id }.toSet())
-        assertEquals(StorageType.SDCARD, attended.first { it.id == course2 }.storageType)
-        assertEquals(StorageType.INTERNAL, attended.first { it.id == course1 }.storageType)
+        val attended = AttendedCoursesViewModel(learnUseCasesOn(AppDatabase.getDatabase(context).courseDao()), configurationsUseCases, tracker)
+        eventsOf(attended, attended.uiEvent)
+        attended.onEvent(AttendedCoursesEvents.Refresh)
+        val courses = awaitMain { attended.state.value.courses }
+        assertEquals(setOf(course1, course2), courses.map { it.id }.toSet())
+        assertEquals(StorageType.SDCARD, courses.first { it.id == course2 }.storageType)
+        assertEquals(StorageType.INTERNAL, courses.first { it.id == course1 }.storageType)
     }
 
     @Test

@@ -4,6 +4,7 @@ import ir.pririvik.framework.ui.ErrorModel
 import ir.pririvik.framework.ui.UiText
 import ir.pririvik.learn.domain.model.course.CourseModel
 import ir.pririvik.learn.domain.model.teacher.TeacherModel
+import ir.pririvik.learn.presentation.R
 import java.util.UUID
 
 /** One-off events of the teacher details screen. */
@@ -19,6 +20,7 @@ sealed class TeacherDetailsUiEvent {
 
 data class TeacherDetailsState(
     val isLoading: Boolean = false,
+    val loadingMessage: UiText = UiText.StringResource(R.string.wait_message),
     val errorModel: ErrorModel = ErrorModel(),
     val teacherId: UUID = defaultUuid(),
     val teacherModel: TeacherModel? = null,
@@ -34,6 +36,7 @@ sealed class LearnDestination {
 /** The attended courses screen's state. */
 data class ScreenState(
     val isLoading: Boolean = false,
+    val message: UiText = UiText.StringResource(R.string.wait_message),
     val errorModel: ErrorModel = ErrorModel(),
     val courses: List<CourseModel>? = null,
 )

@@ -162,3 +162,9 @@ fun setUnderline(view: TextView, underline: Boolean) {
         view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
+
+fun setStrikeThrough(view: TextView, strikeThrough: Boolean) {
+    if (strikeThrough) {
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+}

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Binds a CourseModel and five listeners to one list row. Dirty bits are 0x1 long click, 0x2
@@ -84,19 +84,19 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.longClickListener == variableId) {
+        if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (BindingIds2.course == variableId) {
+        else if (BR.course == variableId) {
             setCourse((ir.pririvik.learn.domain.model.course.CourseModel) variable);
         }
-        else if (BindingIds2.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.teacherClickListener == variableId) {
+        else if (BR.teacherClickListener == variableId) {
             setTeacherClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.moreClickListener == variableId) {
+        else if (BR.moreClickListener == variableId) {
             setMoreClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.longClickListener);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     public void setCourse(@Nullable ir.pririvik.learn.domain.model.course.CourseModel Course) {
@@ -122,7 +122,7 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.course);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -130,7 +130,7 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setTeacherClickListener(@Nullable android.view.View.OnClickListener TeacherClickListener) {
@@ -138,7 +138,7 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds2.teacherClickListener);
+        notifyPropertyChanged(BR.teacherClickListener);
         super.requestRebind();
     }
     public void setMoreClickListener(@Nullable android.view.View.OnClickListener MoreClickListener) {
@@ -146,7 +146,7 @@ public class AttendedCourseListItemBindingImpl extends AttendedCourseListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds2.moreClickListener);
+        notifyPropertyChanged(BR.moreClickListener);
         super.requestRebind();
     }
 

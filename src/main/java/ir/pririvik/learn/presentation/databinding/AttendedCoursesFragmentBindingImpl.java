@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Implements the refresh callback so that a swipe-to-refresh gesture becomes a Refresh event on
@@ -105,7 +105,7 @@ public class AttendedCoursesFragmentBindingImpl extends AttendedCoursesFragmentB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.attendedCourses.AttendedCoursesViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class AttendedCoursesFragmentBindingImpl extends AttendedCoursesFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,14 +127,14 @@ public class AttendedCoursesFragmentBindingImpl extends AttendedCoursesFragmentB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((unnamed.ValueProvider<unnamed.ScreenState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<unnamed.ScreenState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(unnamed.ValueProvider<unnamed.ScreenState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<unnamed.ScreenState> ViewModelState, int fieldId) {
         // Only a whole-value change (_all) marks the state dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class AttendedCoursesFragmentBindingImpl extends AttendedCoursesFragmentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ValueProvider<unnamed.ScreenState> ViewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<unnamed.ScreenState> ViewModelState = null;
         ir.pririvik.framework.ui.ErrorModel Error = null;
         unnamed.ScreenState Value = null;
         boolean HasError = false;
@@ -182,7 +182,7 @@ public class AttendedCoursesFragmentBindingImpl extends AttendedCoursesFragmentB
                     // read viewModel.state.value.message
                     LoadingMessage = Value.getMessage();
                     // read viewModel.state.value.error
-                    Error = Value.getError();
+                    Error = Value.getErrorModel();
                     // read viewModel.state.value.isLoading
                     IsLoading = Value.isLoading();
                 }

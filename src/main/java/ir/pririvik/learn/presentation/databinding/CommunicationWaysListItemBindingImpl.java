@@ -12,7 +12,7 @@ import ir.pririvik.framework.ui.ViewBindingsKt;
 import ir.pririvik.learn.domain.model.teacher.CommunicationWayModel;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Dirty bits: 0x1 clickListener, 0x2 communicationWay, 0x4 full rebind.
@@ -74,10 +74,10 @@ public class CommunicationWaysListItemBindingImpl extends CommunicationWaysListI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.communicationWay == variableId) {
+        else if (BR.communicationWay == variableId) {
             setCommunicationWay((CommunicationWayModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CommunicationWaysListItemBindingImpl extends CommunicationWaysListI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class CommunicationWaysListItemBindingImpl extends CommunicationWaysListI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.communicationWay);
+        notifyPropertyChanged(BR.communicationWay);
         super.requestRebind();
     }
 

@@ -24,18 +24,18 @@ import ir.pririvik.learn.presentation.courseDetail.CourseDetailsViewModel;
 
 import java.util.List;
 
-import unnamed.BindingIds;
-import unnamed.ClickCallback;
+import ir.pririvik.learn.presentation.BR;
+import ir.pririvik.learn.presentation.generated.callback.OnClickListener;
 import unnamed.CourseDetailsState;
 import unnamed.NumberFormatter;
-import unnamed.ValueProvider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the course details layout to a CourseDetailsViewModel. Dirty bit 0x1 marks a new state
  * emission, 0x2 a new view model and 0x4 a full invalidation. executeBindings uses these bits to
  * decide which views to refresh.
  */
-public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBinding implements ClickCallback.ClickListener {
+public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -204,11 +204,11 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 5);
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 4);
-        mCallback4 = new ClickCallback(this, 3);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback6 = new OnClickListener(this, 5);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 4);
+        mCallback4 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 2);
         // Runs last so the first pass finds the callbacks already created and wires them under bit
         // 0x4.
         invalidateAll();
@@ -249,7 +249,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the viewModel variable belongs to this layout. Any other id returns false so the
         // caller knows it was not applied.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseDetailsViewModel) variable);
             return true;
         }
@@ -266,7 +266,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
             // click listeners. Those read mViewModel at click time.
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -285,14 +285,14 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
         // Id 0 is the view model state registered in executeBindings. Any other id is ignored.
         switch (mLocalFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<CourseDetailsState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<CourseDetailsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<CourseDetailsState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<CourseDetailsState> ViewModelState, int fieldId) {
         // Only a change reported for all properties marks the state dirty. Returning true lets the
         // base class schedule a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
                 }
@@ -339,7 +339,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
         int courseDetailsPriceInfoContainerVisibility;
         if (stateDirtyFlags != 0) {
             // read viewModel.state
-            ValueProvider<CourseDetailsState> viewModelState;
+            StateFlow<CourseDetailsState> viewModelState;
             if (viewModelLet != null) {
                 viewModelState = viewModelLet.getState();
             } else {
@@ -361,7 +361,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
                 viewModelErrorGet = viewModelStateValue.getError();
                 viewModelIsLoading = viewModelStateValue.isLoading();
                 viewModelStateGetCourse = viewModelStateValue.getCourse();
-                viewModelLoadingMessageGet = viewModelStateValue.getLoadingMessage();
+                viewModelLoadingMessageGet = viewModelStateValue.getMessage();
             } else {
                 viewModelLoadingMessageGet = null;
                 viewModelErrorGet = null;
@@ -369,7 +369,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
                 viewModelIsLoading = false;
             }
             if (viewModelErrorGet != null) {
-                viewModelErrorHasError = viewModelErrorGet.hasError();
+                viewModelErrorHasError = viewModelErrorGet.getHasError();
             } else {
                 viewModelErrorHasError = false;
             }
@@ -529,7 +529,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
             ViewBindingsKt.setVisible(this.mboundView2, courseIsFree);
             ViewBindingsKt.setVisible(this.mboundView20, showStorageType);
             ViewBindingsKt.setVisible(this.mboundView25, courseIsAttended);
-            ViewBindingsKt.loadDate(this.mboundView27, courseAttendedDate);
+            ViewBindingsKt.bindDate(this.mboundView27, courseAttendedDate);
             ViewBindingsKt.setVisible(this.mboundView28, courseIsAttended);
             ViewBindingsKt.setVisible(this.mboundView3, courseIsDiscounted);
             // PriceView receives the whole course model, which is null until a course is loaded.

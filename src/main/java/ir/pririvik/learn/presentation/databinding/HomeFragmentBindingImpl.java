@@ -1,5 +1,6 @@
 package ir.pririvik.learn.presentation.databinding;
 
+import ir.pririvik.learn.presentation.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,7 +99,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ir.p
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than viewModel returns false, meaning the variable was not taken.
-        if (unnamed.BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.home.HomeViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ir.p
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(unnamed.BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,13 +134,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ir.p
         switch (localFieldId) {
             case 0 :
                 // Id 0 matches the index passed to updateStateFlowRegistration in executeBindings.
-                return onChangeViewModelState((unnamed.ValueProvider<unnamed.HomeUiState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<unnamed.HomeUiState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(unnamed.ValueProvider<unnamed.HomeUiState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<unnamed.HomeUiState> ViewModelState, int fieldId) {
         // Only the state property marks dirty. Other field ids return false and cause no rebind.
-        if (fieldId == unnamed.BindingIds2.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ir.p
         boolean viewModelLoading = false;
         ir.pririvik.framework.ui.ErrorModel viewModelErrorModel = null;
         ir.pririvik.learn.presentation.home.HomeViewModel viewModel = mViewModel;
-        unnamed.ValueProvider<unnamed.HomeUiState> viewModelStateProvider = null;
+        kotlinx.coroutines.flow.StateFlow<unnamed.HomeUiState> viewModelStateProvider = null;
         unnamed.HomeUiState ViewModelState = null;
         boolean viewModelShowError = false;
 
@@ -185,7 +186,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ir.p
                     // read HomeUiState.loading
                     viewModelLoading = ViewModelState.isLoading();
                     // read HomeUiState.errorModel
-                    viewModelErrorModel = ViewModelState.getErrorModel();
+                    viewModelErrorModel = ViewModelState.getError();
                 }
 
 

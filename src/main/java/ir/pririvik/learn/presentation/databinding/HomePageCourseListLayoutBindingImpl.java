@@ -1,5 +1,6 @@
 package ir.pririvik.learn.presentation.databinding;
 
+import ir.pririvik.learn.presentation.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class HomePageCourseListLayoutBindingImpl extends HomePageCourseListLayou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than segment returns false.
-        if (unnamed.BindingIds2.segment == variableId) {
+        if (BR.segment == variableId) {
             setSegment((ir.pririvik.learn.domain.model.homePage.HomePageSegmentModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class HomePageCourseListLayoutBindingImpl extends HomePageCourseListLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(unnamed.BindingIds2.segment);
+        notifyPropertyChanged(BR.segment);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Binds a home-page segment to a titled banner list. Only the title view takes a value; the
@@ -76,7 +76,7 @@ public class HomePageHorizontalBannerListLayoutBindingImpl extends HomePageHoriz
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the binding unchanged and reports false.
-        if (BindingIds2.segment == variableId) {
+        if (BR.segment == variableId) {
             setSegment((ir.pririvik.learn.domain.model.homePage.HomePageSegmentModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class HomePageHorizontalBannerListLayoutBindingImpl extends HomePageHoriz
             // The bit is set before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.segment);
+        notifyPropertyChanged(BR.segment);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizontalCourseListItemBinding  {
 
@@ -94,16 +94,16 @@ public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false and change nothing.
-        if (BindingIds2.course == variableId) {
+        if (BR.course == variableId) {
             setCourse((ir.pririvik.learn.domain.model.course.CourseModel) variable);
         }
-        else if (BindingIds2.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.teacherClickListener == variableId) {
+        else if (BR.teacherClickListener == variableId) {
             setTeacherClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.moreClickListener == variableId) {
+        else if (BR.moreClickListener == variableId) {
             setMoreClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizon
             // Each setter owns one bit: course 0x1, click 0x2, teacher 0x4, more 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.course);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds2.teacherClickListener);
+        notifyPropertyChanged(BR.teacherClickListener);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class HomePageHorizontalCourseListItemBindingImpl extends HomePageHorizon
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds2.moreClickListener);
+        notifyPropertyChanged(BR.moreClickListener);
         super.requestRebind();
     }
 

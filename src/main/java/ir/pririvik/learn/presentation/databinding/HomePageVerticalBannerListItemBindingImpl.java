@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 public class HomePageVerticalBannerListItemBindingImpl extends HomePageVerticalBannerListItemBinding  {
 
@@ -57,10 +57,10 @@ public class HomePageVerticalBannerListItemBindingImpl extends HomePageVerticalB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and changes nothing.
-        if (BindingIds2.banner == variableId) {
+        if (BR.banner == variableId) {
             setBanner((ir.pririvik.learn.domain.model.homePage.HomePageBannerModel) variable);
         }
-        else if (BindingIds2.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class HomePageVerticalBannerListItemBindingImpl extends HomePageVerticalB
             // Bits: banner 0x1, listener 0x2. Each is set before the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.banner);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
     @Override
@@ -85,7 +85,7 @@ public class HomePageVerticalBannerListItemBindingImpl extends HomePageVerticalB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Dirty bits: 0x1 means the segment changed and 0x2 means everything is invalid. The title is
@@ -69,7 +69,7 @@ public class HomePageVerticalBannerListLayoutBindingImpl extends HomePageVertica
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.segment == variableId) {
+        if (BR.segment == variableId) {
             setSegment((ir.pririvik.learn.domain.model.homePage.HomePageSegmentModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class HomePageVerticalBannerListLayoutBindingImpl extends HomePageVertica
             // Marks only the segment bit. A pending full invalidation stays set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.segment);
+        notifyPropertyChanged(BR.segment);
         super.requestRebind();
     }
 

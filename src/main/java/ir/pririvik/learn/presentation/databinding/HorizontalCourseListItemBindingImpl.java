@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Binds one course to a horizontal list item. Each setter sets its own dirty bit, and

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.pririvik.framework.ui.ViewBindingsKt;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * mDirtyFlags records which inputs changed. executeBindings copies and clears it under the lock,
@@ -84,10 +84,10 @@ public class LessonListItemBindingImpl extends LessonListItemBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can tell the value was
         // ignored.
-        if (BindingIds2.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.lesson == variableId) {
+        else if (BR.lesson == variableId) {
             setLesson((ir.pririvik.learn.domain.model.lesson.LessonModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class LessonListItemBindingImpl extends LessonListItemBinding {
             // Flag 0x1 only re-runs the click listener block (mask 0x5), not the lesson views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class LessonListItemBindingImpl extends LessonListItemBinding {
             // Flag 0x2 re-runs every lesson-derived view (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.lesson);
+        notifyPropertyChanged(BR.lesson);
         super.requestRebind();
     }
 

@@ -14,9 +14,9 @@ import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.learn.presentation.generated.callback.OnRefreshListener;
 import ir.pririvik.learn.presentation.lessons.LessonsEvent;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.LessonsState;
-import unnamed.ValueProvider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Implements RefreshCallback so the swipe gesture, through mCallback1, comes back into
@@ -110,7 +110,7 @@ public class LessonsFragmentBindingImpl extends LessonsFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.lessons.LessonsViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class LessonsFragmentBindingImpl extends LessonsFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,13 +142,13 @@ public class LessonsFragmentBindingImpl extends LessonsFragmentBinding implement
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the state flow registered in executeBindings.
-                return onChangeViewModelState((ValueProvider<LessonsState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<LessonsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<LessonsState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<LessonsState> ViewModelState, int fieldId) {
         // Only a change to the state property sets flag 0x1; any other field id is ignored.
-        if (fieldId == BindingIds2.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class LessonsFragmentBindingImpl extends LessonsFragmentBinding implement
         }
         ir.pririvik.learn.presentation.lessons.LessonsViewModel viewModel = mViewModel;
         ErrorModel viewModelErrorValue = null;
-        ValueProvider<LessonsState> viewModelState = null;
+        StateFlow<LessonsState> viewModelState = null;
         LessonsState viewModelStateValue = null;
         UiText viewModelStateValueLoadingMessage = null;
         boolean viewModelStateValueIsLoading = false;
@@ -200,7 +200,7 @@ public class LessonsFragmentBindingImpl extends LessonsFragmentBinding implement
                 // message null.
                 if(viewModelErrorValue != null) {
                     // read viewModel.state.value.error.hasError
-                    viewModelErrorValueHasError = viewModelErrorValue.hasError();
+                    viewModelErrorValueHasError = viewModelErrorValue.getHasError();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ir.pririvik.learn.domain.model.course.BaseCourseModel;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Only the root is found by binding tag. The three text views are located by id through
@@ -69,7 +69,7 @@ public class PriceViewBindingImpl extends PriceViewBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.courseDto == variableId) {
+    if (BR.courseDto == variableId) {
       setCourseDto((BaseCourseModel) variable);
     }
     else {

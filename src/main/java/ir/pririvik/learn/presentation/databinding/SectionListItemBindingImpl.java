@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.pririvik.learn.domain.model.course.SectionModel;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Dirty bits: 0x1 is the section, 0x2 the click listener and 0x4 a full rebind. Bits 0x8 to 0x40
@@ -65,10 +65,10 @@ public class SectionListItemBindingImpl extends SectionListItemBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.section == variableId) {
+    if (BR.section == variableId) {
       setSection((SectionModel) variable);
     }
-    else if (BindingIds2.clickListener == variableId) {
+    else if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -84,7 +84,7 @@ public class SectionListItemBindingImpl extends SectionListItemBinding  {
       // ORing keeps the listener bit when both variables change before a pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds2.section);
+    notifyPropertyChanged(BR.section);
     super.requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class SectionListItemBindingImpl extends SectionListItemBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds2.clickListener);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

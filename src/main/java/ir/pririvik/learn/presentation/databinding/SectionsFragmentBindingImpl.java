@@ -11,16 +11,16 @@ import ir.pririvik.framework.ui.ErrorModel;
 import ir.pririvik.framework.ui.UiText;
 import ir.pririvik.learn.presentation.sections.SectionsEvent;
 
-import unnamed.BindingIds2;
-import unnamed.SectionsUiState;
-import unnamed.ValueProvider;
+import ir.pririvik.learn.presentation.BR;
+import unnamed.SectionsState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds SectionsViewModel state to the included loading and error layouts and to the swipe-refresh
  * layout. It also acts as the refresh callback target, so a pull gesture is routed to
  * _internalCallbackOnRefresh.
  */
-public class SectionsFragmentBindingImpl extends SectionsFragmentBinding implements ir.pririvik.learn.presentation.generated.callback.OnRefreshListener.Listener {
+public class SectionsFragmentBindingImpl extends SectionsFragmentBinding implements ir.pririvik.learn.presentation.generated.callback.OnRefreshListener.RefreshCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,7 +111,7 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
         boolean variableSet = true;
         // Only the viewModel variable belongs to this layout. Any other id returns false and is
         // left unset.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.sections.SectionsViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,14 +144,14 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
         // Id 0 is the only local field, which is viewModel.state.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<SectionsUiState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<SectionsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<SectionsUiState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<SectionsState> ViewModelState, int fieldId) {
         // Only a change to the state property dirties the binding. Other property ids on the same
         // object are ignored.
-        if (fieldId == BindingIds2.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,9 +169,9 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionsUiState viewModelStateValue = null;
+        SectionsState viewModelStateValue = null;
         UiText viewModelStateValueLoadingMessage = null;
-        ValueProvider<SectionsUiState> viewModelState = null;
+        StateFlow<SectionsState> viewModelState = null;
         boolean viewModelStateValueLoading = false;
         boolean viewModelErrorlayoutErrorModelHasErrorShowError = false;
         ErrorModel viewModelStateValueErrorModel = null;
@@ -203,7 +203,7 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
                     // read viewModel.state.getValue().getLoadingMessage()
                     viewModelStateValueLoadingMessage = viewModelStateValue.getLoadingMessage();
                     // read viewModel.state.getValue().getErrorModel()
-                    viewModelStateValueErrorModel = viewModelStateValue.getErrorModel();
+                    viewModelStateValueErrorModel = viewModelStateValue.getError();
                     // read viewModel.state.getValue().isLoading()
                     viewModelStateValueLoading = viewModelStateValue.isLoading();
                 }
@@ -248,7 +248,7 @@ public class SectionsFragmentBindingImpl extends SectionsFragmentBinding impleme
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onEvent(SectionsEvent.Refresh.INSTANCE);
+            viewModel.onEvent(SectionsEvent.RefreshEvent.INSTANCE);
         }
     }
     // dirty flag

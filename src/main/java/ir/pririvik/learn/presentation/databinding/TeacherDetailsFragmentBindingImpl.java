@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.TeacherDetailsState;
-import unnamed.ValueProvider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the teacher details state to the screen. Dirty bits: 0x1 means the state flow emitted, 0x2
@@ -116,7 +116,7 @@ public class TeacherDetailsFragmentBindingImpl extends TeacherDetailsFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other variable id so the caller knows the value was not taken.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.teacher.TeacherDetailsViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class TeacherDetailsFragmentBindingImpl extends TeacherDetailsFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,14 +149,14 @@ public class TeacherDetailsFragmentBindingImpl extends TeacherDetailsFragmentBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<TeacherDetailsState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<TeacherDetailsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<TeacherDetailsState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<TeacherDetailsState> ViewModelState, int fieldId) {
         // Only the catch-all field id marks the state dirty. Any other id is ignored and reports
         // no change.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class TeacherDetailsFragmentBindingImpl extends TeacherDetailsFragmentBin
         int viewModelStateTeacherCommunicationWaysSize = 0;
         boolean viewModelStateIsLoading = false;
         ir.pririvik.learn.presentation.teacher.TeacherDetailsViewModel viewModel = mViewModel;
-        ValueProvider<TeacherDetailsState> viewModelState = null;
+        StateFlow<TeacherDetailsState> viewModelState = null;
         ir.pririvik.framework.ui.UiText viewModelStateLoadingMessage = null;
         ir.pririvik.framework.ui.ErrorModel viewModelStateError1 = null;
         boolean viewModelStateErrorHasError = false;
@@ -214,11 +214,11 @@ public class TeacherDetailsFragmentBindingImpl extends TeacherDetailsFragmentBin
 
                     if (viewModelStateGetValue != null) {
                         // read viewModel.state.getValue().error
-                        viewModelStateError1 = viewModelStateGetValue.getError();
+                        viewModelStateError1 = viewModelStateGetValue.getErrorModel();
                         // read viewModel.state.getValue().isLoading
-                        viewModelStateIsLoading1 = viewModelStateGetValue.getIsLoading();
+                        viewModelStateIsLoading1 = viewModelStateGetValue.isLoading();
                         // read viewModel.state.getValue().Teacher
-                        viewModelStateTeacher1 = viewModelStateGetValue.getTeacher();
+                        viewModelStateTeacher1 = viewModelStateGetValue.getTeacherModel();
                         // read viewModel.state.getValue().LoadingMessage
                         viewModelStateLoadingMessage1 = viewModelStateGetValue.getLoadingMessage();
                     }

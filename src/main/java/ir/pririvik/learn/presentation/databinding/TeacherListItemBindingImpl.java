@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Dirty bits: 0x1 means the teacher changed, 0x2 means the click listener changed, and 0x4 means a
@@ -63,10 +63,10 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.teacher == variableId) {
+        if (BR.teacher == variableId) {
             setTeacher((ir.pririvik.learn.domain.model.teacher.TeacherModel) variable);
         }
-        else if (BindingIds2.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
             // teacher changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.teacher);
+        notifyPropertyChanged(BR.teacher);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class TeacherListItemBindingImpl extends TeacherListItemBinding {
             // Only the card's listener depends on this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

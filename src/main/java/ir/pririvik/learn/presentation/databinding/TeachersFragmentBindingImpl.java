@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.TeachersState;
-import unnamed.ValueProvider;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Handles swipe-refresh through the callback method below. Dirty bits: 0x1 means the state flow
@@ -101,7 +101,7 @@ public class TeachersFragmentBindingImpl extends TeachersFragmentBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other variable id.
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.teachers.TeachersViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class TeachersFragmentBindingImpl extends TeachersFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,13 +132,13 @@ public class TeachersFragmentBindingImpl extends TeachersFragmentBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ValueProvider<TeachersState>) object, fieldId);
+                return onChangeViewModelState((StateFlow<TeachersState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ValueProvider<TeachersState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<TeachersState> ViewModelState, int fieldId) {
         // Only the catch-all field id marks the state dirty. Any other id is ignored.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class TeachersFragmentBindingImpl extends TeachersFragmentBinding impleme
         boolean viewModelStateError = false;
         ir.pririvik.learn.presentation.teachers.TeachersViewModel viewModel = mViewModel;
         ir.pririvik.framework.ui.ErrorModel viewModelStateError1 = null;
-        ValueProvider<TeachersState> viewModelState = null;
+        StateFlow<TeachersState> viewModelState = null;
         boolean viewModelStateErrorHasError = false;
         ir.pririvik.framework.ui.UiText viewModelStateLoadingMessage = null;
         TeachersState viewModelStateGetValue = null;

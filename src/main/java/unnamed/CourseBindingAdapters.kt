@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import ir.pririvik.framework.ui.setStrikeThrough
+import ir.pririvik.learn.domain.model.course.CourseModel
+
+/** Price and discount texts of the course list items (bound by the course item layouts). */
+object CourseBindingAdapters {
+    @JvmStatic
+    fun bindDiscount(view: TextView, course: CourseModel?) {
+        view.text = if (course != null && course.isDiscounted) "${(course.price!! - course.priceWithDiscount!!) * 100 / course.price!!}%" else ""
+    }
+
+    @JvmStatic
+    fun bindFittedPrice(view: TextView, course: CourseModel?) {
+        view.text = if (course != null && course.isDiscounted) NumberFormatter.format(course.priceWithDiscount!!) else ""
+    }
+
+    @JvmStatic
+    fun bindPrice(view: TextView, course: CourseModel?) {
+        view.text = course?.price?.let { NumberFormatter.format(it) } ?: ""
+        setStrikeThrough(view, course?.isDiscounted == true)
+    }
+
+    @JvmStatic
+    fun bindCourseInfo(view: TextView, course: CourseModel?) = bindDiscount(view, course)
+
+    @JvmStatic
+    fun bindShrinkText(view: TextView, course: CourseModel?) = bindFittedPrice(view, course)
+
+    @JvmStatic
+    fun bindCourseBadge(view: TextView, course: CourseModel?) = bindPrice(view, course)
+}
+
+object NumberFormatter {
+    @JvmStatic
+    fun format(number: Int): String = "%,d".format(number)
+}
+
+fun Int.PriceFormatter(): String = NumberFormatter.format(this)
+
+fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)

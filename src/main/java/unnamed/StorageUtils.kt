@@ -46,3 +46,6 @@ fun formatSize(size: Long): String {
     val group = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt().coerceAtMost(units.size - 1)
     return "%.1f %s".format(size / Math.pow(1024.0, group.toDouble()), units[group])
 }
+
+/** The OTG storage tree the user granted (SAF), or "" when none is held. */
+fun Context.getOtgStorageUri() = contentResolver.persistedUriPermissions.firstOrNull()?.uri?.toString() ?: ""

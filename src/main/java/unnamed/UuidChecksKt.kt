@@ -6,5 +6,5 @@ import java.util.UUID
  * A null receiver counts as nil, so callers need no separate null check.
  */
 fun UUID?.isNilUuid(): Boolean {
-    return this == null || this == Build.nilUuid
+    return this == null || this == defaultUuid()
 }

@@ -13,8 +13,8 @@ import ir.pririvik.learn.domain.model.course.BaseCourseModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.StorageListItemBinding
 import unnamed.getOtgStorageUri
-import unnamed.hasOtgDevice
-import unnamed.hasSdCard
+import unnamed.otgExist
+import unnamed.sdCardExist
 
 /**
  * Lists internal, SD card and OTG storage for one course and writes the chosen type to
@@ -75,8 +75,8 @@ class StorageAdapter<T : BaseCourseModel>(
         val context = holder.itemView.context
         // Availability is re-read on every bind, so a rebind reflects a card or device inserted or
         // removed since the last one.
-        val isSdCardAvailable = context.hasSdCard()
-        val isOtgAvailable = context.hasOtgDevice()
+        val isSdCardAvailable = context.sdCardExist()
+        val isOtgAvailable = context.otgExist()
         // OTG is accessible only when a device is present and its storage URI is not blank. A
         // present device without a URI is not greyed out; its row offers access instead.
         val isOtgAccessible = isOtgAvailable && !context.getOtgStorageUri().isBlank()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A partial-update payload AdapterBase hands to ViewHolderBase.update. */
+interface UpdatePayload

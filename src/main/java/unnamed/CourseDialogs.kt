@@ -28,7 +28,7 @@ import ir.pririvik.learn.presentation.common.StorageAdapter
 /**
  * Bottom-sheet dialog showing a server error message with a single OK button.
  */
-fun AppFragment.showServerError(message: String, callback: ((Boolean) -> Unit)? = null) {
+fun AppFragment<*, *>.showServerError(message: String, callback: ((Boolean) -> Unit)? = null) {
     MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults().apply {
         title(R.string.server_error_message)
         message(text = message)
@@ -42,7 +42,7 @@ fun AppFragment.showServerError(message: String, callback: ((Boolean) -> Unit)? 
 }
 
 
-fun AppFragment.showTeacherContact(teacher: TeacherModel, message: String) {
+fun AppFragment<*, *>.showTeacherContact(teacher: TeacherModel, message: String) {
     MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults().apply {
         title(R.string.playback_not_allowed_title)
         message(text = message)
@@ -64,48 +64,48 @@ fun AppFragment.showTeacherContact(teacher: TeacherModel, message: String) {
     }
 }
 
-fun AppFragment.showCourseOptions(viewModel: StorageViewModel, course: BaseCourseModel) {
+fun AppFragment<*, *>.showCourseOptions(viewModel: StorageViewModel, course: BaseCourseModel) {
     val options = ArrayList<CharSequence>()
     // Course details is always offered first.
     options.add(getString(R.string.course_details_title))
 
     // Storage choice is offered only for courses playable on this device or free ones.
-    if (course.canBePlayedOnDevice || course.isFree()) {
+    if (course.canBePlayedOnDevice || course.isFree) {
         options.add(getString(R.string.select_course_storage_title))
     }
 
     MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults().show {
         // Taps act at once, without waiting for a positive button.
         listItems(items = options, waitForPositiveButton = false) { _, _, text ->
-            if (text === getString(R.string.select_course_storage_title)) {
+            if (text == getString(R.string.select_course_storage_title)) {
                 showStorageSelection(viewModel, course)
             }
 
-            if (text === getString(R.string.course_details_title)) {
+            if (text == getString(R.string.course_details_title)) {
                 viewModel.goToCourseDetails(course)
             }
         }
     }
 }
 
-fun AppFragment.showAddDeviceAttendanceDialog(
+fun AppFragment<*, *>.showAddDeviceAttendanceDialog(
     message: String,
     action: () -> Unit
 ) {
     // The info icon is tinted with the same red as the title.
     val infoIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_round_info_24)
     infoIcon?.setTint(
-        requireContext().getColorCompat(R.color.colorRedTitle)
+        requireContext().getColor(R.color.colorRedTitle)
     )
 
     MaterialDialog(requireActivity(), BottomSheet()).applyDefaults().run {
         // Colors are set in onShow, once the title view and action buttons exist.
         onShow {
             this.view.findViewById<TextView>(R.id.md_text_title)
-                .setTextColor(requireContext().getColorCompat(R.color.colorRedTitle))
+                .setTextColor(requireContext().getColor(R.color.colorRedTitle))
 
-            this.getActionButton(WhichButton.POSITIVE).updateTextColor(requireContext().getColorCompat(R.color.colorAccent))
-            this.getActionButton(WhichButton.NEGATIVE).updateTextColor(requireContext().getColorCompat(R.color.colorPrimary))
+            this.getActionButton(WhichButton.POSITIVE).updateTextColor(requireContext().getColor(R.color.colorAccent))
+            this.getActionButton(WhichButton.NEGATIVE).updateTextColor(requireContext().getColor(R.color.colorPrimary))
         }
         title(R.string.add_device_attendance_title)
         message(text = message)
@@ -116,7 +116,7 @@ fun AppFragment.showAddDeviceAttendanceDialog(
     }
 }
 
-fun AppFragment.showStorageSelection(
+fun AppFragment<*, *>.showStorageSelection(
     viewModel: StorageViewModel,
     course: BaseCourseModel,
     onDismissed: (() -> Unit)? = null
@@ -127,7 +127,7 @@ fun AppFragment.showStorageSelection(
         // and space figures.
         customListAdapter(
             StorageAdapter(course,
-                onTypeChanged = { storageType ->
+                changeStorage = { storageType ->
                     viewModel.updateCourseStorage(course)
 
                     viewModel.trackEvent(
@@ -136,24 +136,24 @@ fun AppFragment.showStorageSelection(
                         "courseId:${course.id} " +
                             "courseTitle:${course.title} " +
                             "storage:$storageType " +
-                            "available:${StorageType.formatTotalSpace(storageType, context)} " +
-                            "total:${StorageType.formatFreeSpace(storageType, context)}"
+                            "available:${StorageType.formatFreeSpace(storageType, requireContext())} " +
+                            "total:${StorageType.formatTotalSpace(storageType, requireContext())}"
                     )
                 },
-                onRequestPermission = { otgEnabled, action ->
+                onOtgClick = { otgEnabled, action ->
                     activityInterface.handleStoragePermission(null, {
                         // OTG permission is asked only after storage permission and only when OTG
                         // is enabled; otherwise action is not run here.
                         if (otgEnabled) {
                             activityInterface.handleOTGPermission(
-                                onPermissionGranted = {
+                                {
                                     action.invoke()
                                 }
                             )
                         }
                     })
                 },
-                onDismiss = {
+                onDone = {
                     dismiss()
                 }
             )

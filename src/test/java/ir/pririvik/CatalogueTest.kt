@@ -18,6 +18,12 @@ import ir.pririvik.learn.presentation.courseDetail.CourseDetailsEvent
 import ir.pririvik.learn.presentation.courseDetail.CourseDetailsViewModel
 import ir.pririvik.learn.presentation.home.HomePageEvent
 import ir.pririvik.learn.presentation.home.HomeViewModel
+import ir.pririvik.learn.domain.model.teacher.CommunicationType
+import ir.pririvik.learn.domain.model.teacher.TeacherModel
+import ir.pririvik.learn.presentation.teacher.TeacherDetailsEvent
+import ir.pririvik.learn.presentation.teacher.TeacherDetailsViewModel
+import ir.pririvik.learn.presentation.teachers.TeachersEvent
+import ir.pririvik.learn.presentation.teachers.TeachersViewModel
 import ir.pririvik.learn.presentation.lessons.LessonsEvent
 import ir.pririvik.learn.presentation.lessons.LessonsViewModel
 import ir.pririvik.learn.presentation.sections.SectionsEvent
@@ -135,6 +141,21 @@ class CatalogueTest {
         assertEquals(setOf(course1, course2), courses.map { it.id }.toSet())
         assertEquals(StorageType.SDCARD, courses.first { it.id == course2 }.storageType)
         assertEquals(StorageType.INTERNAL, courses.first { it.id == course1 }.storageType)
+    }
+
+    @Test
+    fun teachersListAndTeacherDetails() {
+        val teachers = TeachersViewModel(learnUseCases, configurationsUseCases, tracker)
+        eventsOf(teachers, teachers.uiEvent)
+        teachers.onEvent(TeachersEvent.Refresh)
+        val list = awaitMain { teachers.state.value.teachers }.map { it as TeacherModel }
+        assertEquals(listOf("Ali Karimi"), list.take(1).map { it.name })
+        val details = TeacherDetailsViewModel(learnUseCases, configurationsUseCases, tracker)
+        eventsOf(details, details.uiEvent)
+        details.onEvent(TeacherDetailsEvent.Refresh(list.first().id))
+        val teacher = awaitMain { details.state.value.teacherModel }
+        assertEquals(CommunicationType.WhatsApp, teacher.communicationWays!!.first().type)
+        assertTrue(teacher.courses!!.any { it.id == course1 })
     }
 
     @Test

@@ -119,8 +119,8 @@ class AttendedCoursesFragment :
         )
         setToolbarTitle(getString(R.string.attended_course_list_title))
         viewModel.trackScreen(
-            screenViewName = "HomePage",
-            screenClass = "HomePage"
+            title = "AttendedCourses",
+            path = "AttendedCourses"
         )
         // Runs after initialize and the toolbar setup because the event handlers use the binding
         // and the recycler view.

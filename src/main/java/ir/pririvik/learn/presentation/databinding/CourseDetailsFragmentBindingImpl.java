@@ -416,7 +416,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
                 dirtyFlags |= courseCanBePlayedOnDevice ? 0x100L : 0x80L;
             }
             courseIsNotAttended = !courseIsAttended;
-            storageTypeStringRes = StorageType.stringRes(courseStorageType);
+            storageTypeStringRes = courseStorageType != null ? StorageType.stringRes(courseStorageType) : 0;
             courseIsNotFree = !courseIsFree;
             lessonsCountText = NumberFormatter.format(courseLessonsCount);
             playableDevicesCountText = NumberFormatter.format(coursePlayableDevicesCount);
@@ -439,10 +439,9 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
                 courseHasSections = false;
             }
             sectionsCountText = NumberFormatter.format(courseSectionsSize);
-            // The price container depends only on the view model, not on the state. It is re-read
-            // for bits 0x2 and 0x4, but a new state emission alone does not re-evaluate
-            // shouldShowPriceContainer.
-            long priceDirtyFlags = dirtyFlags & 0x6L;
+            // shouldShowPriceContainer reads the state, so it is re-read on a state emission (0x1)
+            // as well as for bits 0x2 and 0x4.
+            long priceDirtyFlags = dirtyFlags & 0x7L;
             if (priceDirtyFlags != 0) {
                 // read viewModel.shouldShowPriceContainer
                 boolean viewModelShouldShowPriceContainer;
@@ -510,7 +509,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
             ViewBindingsKt.setVisible(this.courseDetailsPlayableDevicesCountInfoContainer, courseIsNotFree);
             ViewBindingsKt.setVisible(this.courseDetailsSectionsCountInfoContainer, courseHasSections);
             ViewBindingsKt.setVisible(this.courseDetailsStorageTypeInfoContainer, showStorageType);
-            this.courseDetailsStorageTypeValueText.setText(storageTypeStringRes);
+            if (storageTypeStringRes != 0) this.courseDetailsStorageTypeValueText.setText(storageTypeStringRes);
             ViewBindingsKt.loadImage(this.courseDetailsThumbnailImage, courseThumbnailPath);
             TextViewBindingAdapter.setText(this.courseDetailsTitleText, courseTitle);
             ViewBindingsKt.setVisible(this.isAttendedToCourseText, courseIsAttended);
@@ -544,7 +543,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
             this.openCourseButton.setOnClickListener(this.mCallback3);
         }
         // The price container and mboundView10 share one visibility value.
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             this.courseDetailsPriceInfoContainer.setVisibility(courseDetailsPriceInfoContainerVisibility);
             this.mboundView10.setVisibility(courseDetailsPriceInfoContainerVisibility);
         }

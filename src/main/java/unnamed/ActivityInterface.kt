@@ -13,4 +13,6 @@ interface ActivityInterface {
     fun navigateUp()
     fun navigate(directions: NavDirections)
     fun checkForUpdate(byUser: Boolean)
+    fun launchDialer(phoneNumber: String)
+    fun handleOTGPermission(callback: (Boolean) -> Unit)
 }

@@ -5,10 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import java.io.File
+import java.util.UUID
 
 /** SDK level checks and the device checks MainActivity runs on resume. */
 object AndroidVersion {
     fun isAtLeastMarshmallow() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+    fun generateUuid(): UUID = UUID.randomUUID()
 
     fun isDeviceRooted(context: Context): Boolean =
         Build.TAGS?.contains("test-keys") == true ||

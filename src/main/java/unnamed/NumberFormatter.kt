@@ -6,5 +6,8 @@ object NumberFormatter {
     fun format(number: Int?): String = number?.toString() ?: ""
 
     @JvmStatic
+    fun format(number: Int): String = "%,d".format(number)
+
+    @JvmStatic
     fun parse(text: String?): Int? = text?.toIntOrNull()
 }

@@ -32,7 +32,7 @@ internal class SetNameFragment :
 
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
                     is UiEvent.ShowDialog -> {
-                        binding.root.showSnackbar(event.message.resolve(requireContext()))
+                        binding.root.showSnackbar(event.message?.resolve(requireContext()).orEmpty())
                         activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                     }
                     is UiEvent.ShowMessage -> binding.root.showSnackbar(event.message.resolve(requireContext()))

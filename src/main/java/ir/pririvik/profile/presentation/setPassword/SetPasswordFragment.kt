@@ -33,7 +33,7 @@ class SetPasswordFragment : AppFragment<SetPasswordViewModel, SetPasswordFragmen
                     }
 
                     is UiEvent.ShowDialog -> {
-                        binding.root.showSnackbar(message = event.message.resolve(requireContext()))
+                        binding.root.showSnackbar(message = event.message?.resolve(requireContext()).orEmpty())
                         activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_home_flow))
                     }
 

@@ -19,6 +19,7 @@ sealed class UiEvent {
         val options: NavigationOptions? = null,
     ) : UiEvent() {
         constructor(directions: NavDirections?, options: NavigationOptions? = null) : this("", null, directions, options)
+        constructor(destination: Destination) : this("", destination)
     }
     object NavigateUp : UiEvent()
     object Unauthorized : UiEvent()

@@ -55,13 +55,7 @@ class CatalogueTest {
     private val checker = ProvideFileDownloaderFactory.provideFileDownloader(context)
     private val dnsSelector = ProvideDnsSelectorFactory.provideDnsSelector(context)
     private val refreshApi = ProvideRefreshAuthenticationServiceFactory.provideRefreshAuthenticationService(ProvideRefreshHttpClientFactory.provideRefreshHttpClient(checker, dnsSelector), gson)
-    private val refreshRepository = object : AuthenticationRepository {
-        override suspend fun getAccessToken() = authDataStore.getAccessToken()
-        override suspend fun isRefreshTokenValid() = authDataStore.isRefreshTokenValid()
-        override suspend fun refreshToken() = authDataStore.getRefreshToken()
-        override suspend fun login(refreshToken: String) = refreshApi.refreshToken(RefreshTokenRequestDto(refreshToken)).body()!!
-        override suspend fun saveLogin(loginModel: LoginModel) = authDataStore.setAuthTokens(loginModel)
-    }
+    private val refreshRepository = ProvideRefreshAuthenticationApiFactory.provideRefreshAuthenticationApi(refreshApi, authDataStore)
     private val httpClient = ProvideHttpClientFactory.provideHttpClient(ProvideAuthenticationApi2Factory.provideAuthenticationApi2(refreshRepository),
         ProvideAuthenticationInterceptorFactory.provideAuthenticationInterceptor(authDataStore), checker, dnsSelector)
     private val configurationsUseCases = ProvideConfigurationsUseCasesFactory.provideConfigurationsUseCases(ProvideConfigurationsRepositoryFactory.provideConfigurationsRepository(
@@ -170,10 +164,8 @@ class CatalogueTest {
     fun lessonPermissions() {
         runBlocking { signIn() }
         val events = mutableListOf<UiEvent>()
-        fun lessonsOf(course: UUID) = LessonsViewModel(learnUseCases, configurationsUseCases, object : LearniaAdProvider {
-            override suspend fun showAd(context: Context, adUnitId: UUID, deviceKey: String, adHolder: ViewGroup, adLayout: Int,
-                                        onAdPresented: (() -> Unit)?, onAdClicked: (() -> Unit)?, onLinkClicked: (String) -> Unit) {}
-        }, tracker).let { viewModel ->
+        fun lessonsOf(course: UUID) = LessonsViewModel(learnUseCases, configurationsUseCases, ProvideSectionUseCasesFactory.provideSectionUseCases(ProvideSectionServiceFactory.provideSectionService(
+            ProvideSectionRepositoryFactory.provideSectionRepository(ProvideSectionApiFactory.provideSectionApi(gson, checker)))), tracker).let { viewModel ->
             viewModel.viewModelScope.launch { viewModel.uiEvent.collect { events += it } }
             viewModel.onEvent(LessonsEvent.OnStart(course, null, null))
             viewModel to awaitMain { viewModel.state.value.lessons }.also { events.clear() }

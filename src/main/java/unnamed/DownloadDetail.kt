@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 import ir.pririvik.framework.storage.StorageType
 import java.util.Date
 import java.util.UUID
@@ -11,15 +13,15 @@ import java.util.UUID
  */
 @Entity(indices = [(Index(value = ["id"], name = "downloadDetail_table_id_index", unique = true))])
 data class DownloadDetail (
-    var id: Int,
-    var downloadId: Long,
-    var courseId: UUID?,
-    var lessonId: UUID?,
-    var contentId: UUID?,
-    var courseTitle: String?,
-    var lessonTitle: String?,
-    var downloadUrl: String?,
-    var contentLastModifiedDate: Date?,
-    var storageType: StorageType?,
+    @PrimaryKey(autoGenerate = true) var id: Int,
+    @ColumnInfo(name = "download_id") var downloadId: Long,
+    @ColumnInfo(name = "course_id") var courseId: UUID?,
+    @ColumnInfo(name = "lesson_id") var lessonId: UUID?,
+    @ColumnInfo(name = "content_id") var contentId: UUID?,
+    @ColumnInfo(name = "course_title") var courseTitle: String?,
+    @ColumnInfo(name = "lesson_title") var lessonTitle: String?,
+    @ColumnInfo(name = "download_url") var downloadUrl: String?,
+    @ColumnInfo(name = "content_last_modified_date") var contentLastModifiedDate: Date?,
+    @ColumnInfo(name = "storage_type") var storageType: StorageType?,
     var checksum: String?
 )

@@ -411,7 +411,7 @@ public final class DownloadDetailDaoImpl implements DownloadDetailDao {
         }, $completion);
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.EMPTY_LIST;
     }
 

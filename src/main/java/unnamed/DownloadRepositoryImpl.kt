@@ -4,6 +4,19 @@ import ir.pririvik.learn.domain.model.download.DownloadDetailsModel
 import java.util.UUID
 
 /**
+ * The app's store of download records (Room), as DownloadRepositoryImpl implements it.
+ */
+interface DownloadRepository {
+    suspend fun insert(model: DownloadDetailsModel)
+    suspend fun delete(id: UUID)
+    suspend fun findByDownloadId(downloadId: Long): DownloadDetailsModel?
+    suspend fun getAll(): List<DownloadDetailsModel>
+    suspend fun findLatestByContentId(contentId: UUID): DownloadDetailsModel?
+    suspend fun update(model: DownloadDetailsModel)
+    suspend fun updateChecksum(id: UUID, checksum: String)
+}
+
+/**
  * Each call hands off to dao, converting between DownloadDetailsModel and the cache entity in both
  * directions.
  */
@@ -12,18 +25,18 @@ class DownloadRepositoryImpl(
 ) : DownloadRepository {
 
     override suspend fun insert(model: DownloadDetailsModel) {
-        dao.insert(model.toCacheEntity())
+        dao.insert(listOf(model.toCacheEntity()))
     }
 
     override suspend fun delete(id: UUID) {
-        dao.delete(id)
+        dao.deleteByContentId(id)
     }
 
     /**
      * Returns null when no row has this downloadId.
      */
     override suspend fun findByDownloadId(downloadId: Long): DownloadDetailsModel? {
-        return dao.findByDownloadId(downloadId)?.toDownloadDetailsModel()
+        return dao.getByDownloadId(downloadId)?.toDownloadDetailsModel()
     }
 
     override suspend fun getAll(): List<DownloadDetailsModel> {
@@ -31,16 +44,16 @@ class DownloadRepositoryImpl(
     }
 
     override suspend fun findLatestByContentId(contentId: UUID): DownloadDetailsModel? {
-        return dao.findLatestByContentId(contentId)?.toDownloadDetailsModel()
+        return dao.getLatestByContentId(contentId)?.toDownloadDetailsModel()
     }
 
     override suspend fun update(model: DownloadDetailsModel) {
         // dao.update takes a list, so the single entity is wrapped in one.
-        dao.update(listOf(model.toCacheEntity()))
+        dao.insert(listOf(model.toCacheEntity()))
     }
 
-    override suspend fun updateStatus(id: UUID, status: String) {
-        dao.updateStatus(id, status)
+    override suspend fun updateChecksum(id: UUID, checksum: String) {
+        dao.updateChecksum(id, checksum)
     }
 
     /**
@@ -48,14 +61,14 @@ class DownloadRepositoryImpl(
      * them.
      */
     suspend fun findByContentId(contentId: UUID): List<DownloadDetailsModel> {
-        return dao.findByContentId(contentId).map { it.toDownloadDetailsModel() }
+        return dao.getAllByContentId(contentId).map { it.toDownloadDetailsModel() }
     }
 
     suspend fun findByLessonId(lessonId: String): List<DownloadDetailsModel> {
-        return dao.findByLessonId(lessonId).map { it.toDownloadDetailsModel() }
+        return dao.getByLessonId(lessonId).map { it.toDownloadDetailsModel() }
     }
 
     suspend fun loadAllByDownloadIds(ids: IntArray): List<DownloadDetailsModel> {
-        return dao.loadAllByDownloadIds(ids).map { it.toDownloadDetailsModel() }
+        return dao.getByDownloadIds(ids).map { it.toDownloadDetailsModel() }
     }
 }

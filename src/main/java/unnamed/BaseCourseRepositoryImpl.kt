@@ -1,8 +1,9 @@
 package unnamed
 
 import ir.pririvik.framework.storage.StorageType
+import ir.pririvik.learn.domain.model.course.CourseDetailsModel
+import ir.pririvik.learn.domain.model.course.CourseModel
 
-@sd5
 open class BaseCourseRepositoryImpl(
     val dao: FileEntryDao,
 ) {

@@ -21,15 +21,15 @@ interface FileEntryDao {
     /**
      * Deletes every entry whose file_id is in ids; an id with no row is skipped.
      */
-    @Query("DELETE FROM file_entry WHERE file_id IN (:ids)")
-    suspend fun deleteByIds(ids: Array<UUID>)
+    @Query("SELECT * FROM Course WHERE id IN (:ids)")
+    suspend fun deleteByIds(ids: Array<UUID>): List<FileEntry>
 
-    @Query("DELETE FROM file_entry WHERE file_id = :id")
+    @Query("DELETE FROM Course WHERE id = :id")
     suspend fun deleteById(id: UUID)
 
     /**
      * Deletes the entry only when both the id and the storage type match.
      */
-    @Query("DELETE FROM file_entry WHERE file_id = :id AND storage_type = :type")
+    @Query("DELETE FROM Course WHERE id = :id AND storage_type = :type")
     suspend fun deleteByIdAndStorage(id: UUID, type: StorageType)
 }

@@ -1,16 +1,20 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
 interface HomeApi {
 
     /**
      * All three arguments are non-null strings, and the call suspends until a response arrives.
      */
-    @w72("/api/Home")
+    @GET("/api/Home")
     suspend fun getHome(
-        @be2("DeviceKey")
+        @Header("DeviceKey")
         deviceKey: String,
 
-        @ok4("client") clientType: String,
-        @ok4("version") clientVersion: String
+        @Query("client") clientType: String,
+        @Query("version") clientVersion: String
     ): HomeResponseDto
 }

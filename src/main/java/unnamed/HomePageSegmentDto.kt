@@ -2,6 +2,7 @@ package unnamed
 
 import ir.pririvik.learn.domain.model.homePage.HomePageSegmentDisplayOrientation
 import ir.pririvik.learn.domain.model.homePage.HomePageSegmentType
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 class HomePageSegmentDto(
@@ -17,26 +18,26 @@ class HomePageSegmentDto(
      * Each serialized name string matches its property name, and renaming a property leaves that
      * string unchanged.
      */
-    @r45("id")
+    @SerializedName("id")
     internal val id: UUID = id
 
-    @r45("segmentType")
+    @SerializedName("segmentType")
     internal val segmentType: HomePageSegmentType = segmentType
 
-    @r45("displayOrientation")
+    @SerializedName("displayOrientation")
     internal val displayOrientation: HomePageSegmentDisplayOrientation = displayOrientation
 
-    @r45("title")
+    @SerializedName("title")
     internal val title: String? = title
 
 
-    @r45("order")
+    @SerializedName("order")
     internal val order: Int = order
 
-    @r45("courses")
+    @SerializedName("courses")
     internal val courses: List<CourseDto>? = courses
 
-    @r45("banners")
+    @SerializedName("banners")
     internal val banners: List<BannerDto>? = banners
 
     /**

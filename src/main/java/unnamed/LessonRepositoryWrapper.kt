@@ -6,7 +6,7 @@ import java.util.UUID
  * Passes all arguments unchanged; being suspend, callers need a coroutine.
  */
 class LessonRepositoryWrapper(private val repository: LessonRepository) {
-    suspend fun fetchLesson(locale: String, programId: UUID, lessonId: UUID) = repository.getLesson(locale,
+    suspend fun fetchLesson(locale: String, programId: UUID, lessonId: UUID) = repository.getSectionLessons(locale,
             programId,
             lessonId)
 

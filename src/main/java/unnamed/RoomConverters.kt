@@ -5,9 +5,6 @@ import ir.pririvik.framework.storage.StorageType
 import java.util.Date
 import java.util.UUID
 
-/**
- * Room type converters named by AppDatabase and the generated DAOs.
- */
 object UuidConverter {
     @TypeConverter
     fun toText(uuid: UUID?): String? = uuid?.toString()
@@ -21,13 +18,13 @@ object DateConverter {
     fun toLong(date: Date?): Long? = date?.time
 
     @TypeConverter
-    fun toDate(value: Long?): Date? = value?.let { Date(it) }
+    fun toDate(time: Long?): Date? = time?.let { Date(it) }
 }
 
 object RoomTypeConverter {
     @TypeConverter
-    fun toText(type: StorageType?): String? = type?.name
+    fun toText(storageType: StorageType): String = storageType.name
 
     @TypeConverter
-    fun fromText(text: String?): StorageType? = text?.let { StorageType.valueOf(it) }
+    fun toStorageType(text: String): StorageType = StorageType.valueOf(text)
 }

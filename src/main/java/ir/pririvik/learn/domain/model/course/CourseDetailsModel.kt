@@ -5,6 +5,8 @@ import ir.pririvik.learn.domain.model.AttendanceModel
 import ir.pririvik.learn.domain.model.DeviceModel
 import ir.pririvik.learn.domain.model.teacher.TeacherModel
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import ir.pririvik.learn.domain.model.CollectionResultModel
 import java.util.UUID
 import unnamed.defaultUuid
 
@@ -19,12 +21,13 @@ class CourseDetailsModel(override val id: UUID, override val title: String,
                               val totalAndroidCourseSize: Long, val isPublished: Boolean, val isViewerTeacherOfCourse: Boolean,
                               val sections: List<SectionModel>, val hasSections: Boolean, val duration: String, val teacher: TeacherModel,
                               val attendance: AttendanceModel, val attendanceDevices: List<DeviceModel>,
-                              val playableDevicesCount: Int, private var warnWhenDeviceLimitNotExceededValue: Boolean?,
+                              val playableDevicesCount: Int, @SerializedName("warnWhenDeviceLimitNotExceeded") private var warnWhenDeviceLimitNotExceededValue: Boolean?,
                               override val isFree: Boolean,
                               override val price: Int?,
                               override val priceWithDiscount: Int?,
                               override var storageType: StorageType,
-                              override val canBePlayedOnDevice: Boolean) : BaseCourseModel() {
+                              override val canBePlayedOnDevice: Boolean,
+                              val nestedCourses: CollectionResultModel<CourseModel> = CollectionResultModel(emptyList(), 0)) : BaseCourseModel() {
 
     // Empty placeholder details; cannot be played on the device
     constructor() : this(id = defaultUuid(),

@@ -2,6 +2,8 @@ package ir.pririvik.learn.domain.model.course
 
 import ir.pririvik.framework.storage.StorageType
 import ir.pririvik.learn.domain.model.teacher.TeacherModel
+import com.google.gson.annotations.SerializedName
+import ir.pririvik.learn.domain.model.CollectionResultModel
 import java.util.UUID
 
 /**
@@ -15,12 +17,13 @@ class CourseModel(override val id: UUID, override val title: String,
                        val isViewerTeacherOfCourse: Boolean,
                        val sections: List<SectionModel>, val hasSections: Boolean, val duration: String, val teacher: TeacherModel,
                        val attendanceContainsDevice: Boolean,
-                       private var warnWhenDeviceLimitNotExceededValue: Boolean?,
+                       @SerializedName("warnWhenDeviceLimitNotExceeded") private var warnWhenDeviceLimitNotExceededValue: Boolean?,
                        override val isFree: Boolean,
                        override val price: Int?,
                        override val priceWithDiscount: Int?,
                        override var storageType: StorageType,
-                       override val canBePlayedOnDevice: Boolean, val physicalPath: String?) : BaseCourseModel() {
+                       override val canBePlayedOnDevice: Boolean, val physicalPath: String?,
+                       val nestedCourses: CollectionResultModel<CourseModel> = CollectionResultModel(emptyList(), 0)) : BaseCourseModel() {
 
     /**
      * Only an exact true reads as true, while null and false both read as false.

@@ -3,17 +3,17 @@ package unnamed
 import ir.pririvik.learn.domain.model.content.ContentModel
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Manages downloads of content files and their download state.
  */
 interface ContentDownloadManager {
     /**
-     * Downloads the content with the given identifier.
-     *
-     * @param contentId The unique identifier of the content to download.
+     * The checksum last computed for the content's downloaded file, if any.
      */
-    suspend fun fetchDownload(contentId: UUID): UUID
+    fun getChecksum(contentId: UUID): String?
 
     /**
      * Cancels an active download operation.
@@ -32,14 +32,14 @@ interface ContentDownloadManager {
     /**
      * Returns the key bytes for the given content.
      */
-    fun getContentKey(contentModel: ContentModel): ByteArray
+    fun getAudioWave(contentModel: ContentModel): ByteArray
 
     /**
      * Retrieves the file path for downloaded content.
      *
      * @param contentModel The content to query.
      */
-    fun getContentFilePath(contentModel: ContentModel): String
+    fun getPlaybackUrl(contentModel: ContentModel): String
 
     /**
      * Checks whether the downloaded file of the content is valid.
@@ -48,7 +48,7 @@ interface ContentDownloadManager {
      * @param fileExists Optional flag, false by default.
      * @return True if the file is valid, false otherwise.
      */
-    fun isDownloadedContentFileValid(
+    fun isDownloaded(
         contentModel: ContentModel, fileExists: Boolean = false
     ): Boolean
 
@@ -57,14 +57,14 @@ interface ContentDownloadManager {
      *
      * @param contentId The unique identifier of the content to observe.
      */
-    fun observeDownloadInfo(contentId: UUID): ContentDownloadInfo
+    fun observeStatus(contentId: UUID): StateFlow<DownloadStatus>
 
     /**
      * Retrieves the download information for a specific content item.
      *
      * @param contentId The unique identifier of the content to query.
      */
-    fun getDownloadInfo(contentId: UUID): ContentDownloadInfo
+    fun getStatus(contentId: UUID): DownloadStatus
 
     /**
      * Registers content for download.
@@ -79,7 +79,7 @@ interface ContentDownloadManager {
      *
      * @param contentId The unique identifier of the content to observe.
      */
-    fun observeDownloadProgress(contentId: UUID): DownloadStatus
+    fun observeDownloadProgress(contentId: UUID): Flow<Int>
 
     /**
      * Saves download progress.
@@ -88,7 +88,7 @@ interface ContentDownloadManager {
      * @param lessonModel The lesson the content belongs to.
      * @param progress The progress to store.
      */
-    suspend fun saveProgress(
+    suspend fun saveDownloadedContent(
         contentModel: ContentModel,
         lessonModel: LessonModel,
         progress: Long

@@ -4,13 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import com.tonyodev.fetch2.EnqueueAction
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2.Status
+import io.sentry.android.core.SentryLogcatAdapter
 import com.tonyodev.fetch2core.Extras
 import ir.pririvik.learn.domain.model.content.ContentModel
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import java.io.File
 import java.util.Locale
 import java.util.UUID
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +27,7 @@ import timber.log.Timber
 /**
  * This is a downloader that downloads lesson contents
  */
-@sd5
+@Singleton
 class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
     CoroutineDownloader(appContext, learnUseCases) {
 
@@ -30,28 +38,26 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
     /**
      * Every instance that uses this namespace sees the same stored downloads.
      */
-    private val _fetch: ao1 =
-        ao1.a.a(
-            co1.a(appContext)
-                .b(3)
-                .c("PRIRIVIK_FETCH_NAMESPACE")
-                .d(cr1(appContext, this))
-                .e(fr1(appContext))
-                .a()
+    private val _fetch: Fetch =
+        Fetch.Impl.getInstance(
+            FetchConfiguration.Builder(appContext)
+                .setDownloadConcurrentLimit(3)
+                .setNamespace("PRIRIVIK_FETCH_NAMESPACE")
+                .build()
         )
 
     init {
-        _fetch.W(DownloadProgressListener(progressHolders(), statusHolders()))
+        _fetch.addListener(DownloadProgressListener(progressHolders(), statusHolders()))
         // Restores progress and status for downloads whose target file still exists on disk.
-        _fetch.Y { downloads ->
+        _fetch.getDownloads { downloads ->
 
             // only downloads whose file is still on disk
             downloads.forEach {
                 if (File(it.file).exists()) {
                     // The tag holds the content id string that enqueue sets. A download with no
                     // tag throws here.
-                    val contentId = di5.e(it.tag!!)
-                    setProgress(contentId, progressValue(contentId))
+                    val contentId = UUID.fromString(it.tag!!)
+                    setProgress(contentId, it.progress)
                     setStatus(contentId, getDownloadState(contentId))
                 }
             }
@@ -77,9 +83,9 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
 
         var status: DownloadStatus = DownloadStatus.NONE
 
-        _fetch.X(contentId.toString()) { downloads ->
-            val fetchStatus = downloads.firstOrNull()?.A() ?: com.tonyodev.fetch2.f.NONE
-            status = DownloadStatus.fromFetchStatus(fetchStatus)
+        _fetch.getDownloadsByTag(contentId.toString()) { downloads ->
+            val fetchStatus = downloads.firstOrNull()?.status ?: Status.NONE
+            status = DownloadStatus.valueOf(fetchStatus)
         }
 
         return status
@@ -97,22 +103,22 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
             content.downloadUrl,
             content.getPath(appContext)
         )
-        request.p(com.tonyodev.fetch2.e.HIGH)
-        request.o(com.tonyodev.fetch2.d.ALL)
-        request.q(content.id.toString())
+        request.priority = Priority.HIGH
+        request.networkType = NetworkType.ALL
+        request.tag = content.id.toString()
         // The value passed to h is the first five digits of the courseId followed by the lesson
         // order. For example, digits "12345…" with order 7 give "123457", which becomes 123457. It
         // throws if the courseId has fewer than five digits, or if the joined number goes past
         // Int.MAX_VALUE (2147483647).
-        request.h(
+        request.groupId = (
             (lesson.courseId
                 .toString()
                 .filter { it.isDigit() }
-                .substring(startIndex = 0, endIndex = 5)
+                .take(5)
                     + lesson.order).toInt()
         )
-        request.f(com.tonyodev.fetch2.b.UPDATE_ACCORDINGLY)
-        request.g(
+        request.enqueueAction = EnqueueAction.UPDATE_ACCORDINGLY
+        request.extras = (
             Extras(
                 mapOf(
                     "courseId" to lesson.courseId.toString(),
@@ -134,7 +140,7 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
             val logTag = "DownloadTiming"
             val message = "calling _fetch.enqueue (fresh download) for contentId=${content.id}"
             Log.d(logTag, message)
-            _fetch.T(
+            _fetch.enqueue(
                 request,
                 { newRequest ->
                     request = newRequest
@@ -144,7 +150,7 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
                     )
                 },
                 { error ->
-                    io.sentry.android.core.l3.e(
+                    SentryLogcatAdapter.e(
                         "DownloadTiming",
                         "_fetch.enqueue FAILED for contentId=${content.id}: ${error.throwable?.message}"
                     )
@@ -163,12 +169,12 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
                         )
                     ) {
                         content.deleteFile(appContext)
-                        _fetch.T(request,
+                        _fetch.enqueue(request,
                             { newRequest ->
                                 request = newRequest
                             },
                             { error ->
-                                Timber.a.c(error.throwable?.message)
+                                Timber.e(error.throwable?.message)
                             })
                     }
                 }
@@ -176,12 +182,12 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
                 // Without a checksum the existing file cannot be verified, so it is always
                 // replaced.
                 content.deleteFile(appContext)
-                _fetch.T(request,
+                _fetch.enqueue(request,
                     { newRequest ->
                         request = newRequest
                     },
                     { error ->
-                        Timber.a.c(error.throwable?.message)
+                        Timber.e(error.throwable?.message)
                     })
             }
         }
@@ -193,13 +199,13 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
         }
     }
 
-    override fun removeDownload(contentId: UUID) {
+    override fun deleteDownload(contentId: UUID) {
         // Matches by tag only. If no download has this tag, nothing changes.
-        _fetch.Y { downloads ->
+        _fetch.getDownloads { downloads ->
             downloads.firstOrNull { it.tag == contentId.toString() }?.let { download ->
                 progressHolders()[contentId]?.value = 0
                 statusHolders()[contentId]?.value = DownloadStatus.NONE
-                _fetch.U(download.id)
+                _fetch.remove(download.id)
             }
         }
     }
@@ -208,11 +214,11 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
      * Unlike removeDownload, this calls P rather than U, and it updates state through the setters.
      */
     override fun cancelDownload(contentId: UUID) {
-        _fetch.Y { downloads ->
+        _fetch.getDownloads { downloads ->
             downloads.firstOrNull { it.tag == contentId.toString() }?.let { download ->
                 setProgress(contentId, 0)
                 setStatus(contentId, DownloadStatus.NONE)
-                _fetch.P(download.id)
+                _fetch.cancel(download.id)
             }
         }
     }

@@ -54,5 +54,5 @@ class LessonRepository(private val dao: FileEntryDao, private val lessonApi: Les
 
     suspend fun getSectionLessons(deviceKey: String, courseId: UUID, sectionId: UUID) = lessonApi.getLessons(deviceKey, courseId, sectionId)
 
-    suspend fun getLesson(deviceKey: String, lessonId: UUID) = lessonApi.getLesson(deviceKey, lessonId)
+    suspend fun getLesson(deviceKey: String, lessonId: UUID) = lessonApi.getLesson(deviceKey, lessonId).withContentsOnDevice(dao)
 }

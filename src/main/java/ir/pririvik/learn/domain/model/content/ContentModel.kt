@@ -39,7 +39,7 @@ class ContentModel(
 	val isFree: Boolean,
 	var showAd: Boolean,
 	val adNetwork: AdNetwork,
-	val storageType: StorageType,
+	var storageType: StorageType,
 	var persistedChecksum: String,
 	val courseId: UUID,
 	val coursePhysicalPath: String?,

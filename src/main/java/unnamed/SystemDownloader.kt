@@ -36,7 +36,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
         try {
             // Blocks the constructing thread until the stored downloads are loaded.
             runBlocking(Dispatchers.IO) {
-                learnUseCases.getAllDownloads()()
+                learnUseCases.getAllDownloads()
             }.distinctBy { it.contentId }
                 .forEach {
                     // A record is synced only if it has a positive DownloadManager id and a
@@ -44,11 +44,11 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
                     // considered.
                     if (it.downloadId > 0 && it.contentId != null) {
                         if (DownloadRecords.exists(it, context)) {
-                            updateProgress(
+                            setProgress(
                                 it.contentId!!,
                                 queryProgress(it.downloadId)
                             )
-                            updateStatus(
+                            setStatus(
                                 it.contentId!!,
                                 queryStatus(it.downloadId)
                             )
@@ -136,8 +136,8 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
         mainScope.launch {
             val downloadResult = findDownloadById(downloadId)
             if (downloadResult != null && downloadResult.contentId != null) {
-                updateStatus(downloadResult.contentId!!, queryStatus(downloadResult.downloadId))
-                updateProgress(
+                setStatus(downloadResult.contentId!!, queryStatus(downloadResult.downloadId))
+                setProgress(
                     downloadResult.contentId!!,
                     queryProgress(downloadResult.downloadId)
                 )
@@ -150,11 +150,11 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
         mainScope.launch {
             val downloadResult = findDownloadById(downloadId)
             if (downloadResult != null && downloadResult.contentId != null) {
-                updateProgress(
+                setProgress(
                     downloadResult.contentId!!,
                     queryProgress(downloadResult.downloadId)
                 )
-                updateStatus(downloadResult.contentId!!, queryStatus(downloadResult.downloadId))
+                setStatus(downloadResult.contentId!!, queryStatus(downloadResult.downloadId))
             }
         }
     }
@@ -182,6 +182,8 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
 
                     if (progress == 100 || status == DownloadStatus.DONE || status == DownloadStatus.FAILED)
                         Thread.currentThread().interrupt()
+                    else
+                        Thread.sleep(500)
 
                 } catch (e: Exception) {
                     Sentry.captureException(e)
@@ -197,8 +199,8 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
      * A cached status wins. Otherwise this blocks on an IO lookup of the stored record and asks
      * DownloadManager directly. It returns NONE when there is no record.
      */
-    override fun getDownloadStatus(contentId: UUID): DownloadStatus {
-        val status = statusHolder(contentId).value
+    override fun getDownloadState(contentId: UUID): DownloadStatus {
+        val status = statusFor(contentId).value
         if (status != null)
             return status
 
@@ -222,7 +224,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
         val localFile = try {
             DownloadFiles.locate(content, context).also { destinationFile ->
                 if (destinationFile == null || !destinationFile.absolutePath.startsWith(
-                        prefix = "${StorageType.rootPath(StorageType.INTERNAL, context)}/download",
+                        prefix = "${StorageType.getMountPath(StorageType.INTERNAL, context)}/download",
                         ignoreCase = true
                     )
                 ) throw Exception("SystemDownloader cannot download in folders other than internal storage download dir")
@@ -288,7 +290,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
                 .setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
                     "${localFile.parent.substring(
-                        localFile.parent.indexOf("/SampleApp")
+                        localFile.parent.indexOf("/Pririvik")
                     )}/${localFile.name}"
                 )
             val downloadId = downloadManager.enqueue(request)
@@ -296,7 +298,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
             // Saving the record is not awaited, so polling starts before the record exists.
             val mainScope = CoroutineScope(Dispatchers.IO)
             mainScope.launch {
-                saveDownload(content, lesson, downloadId)
+                recordDownload(content, lesson, downloadId)
             }
 
             startPolling(downloadId, content.id)
@@ -326,7 +328,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
     /**
      * The holders keep their last progress and status values.
      */
-    override fun stopDownload(contentId: UUID) {
+    override fun cancelDownload(contentId: UUID) {
         val mainScope = CoroutineScope(Dispatchers.IO)
         mainScope.launch {
             val downloadResult = findDownloadByContentId(contentId)

@@ -14,12 +14,11 @@ class SystemDownloadBroadcastReceiver : BroadcastReceiver() {
     lateinit var systemDownloader: SystemDownloader
 
     override fun onReceive(context: Context, intent: Intent) {
-        super.onReceive(context, intent)
         // Other broadcasts reaching this receiver are ignored.
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
             // Yields -1 when the intent carries no download id; passed on as is.
             val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            systemDownloader.handleDownloadComplete(downloadId)
+            systemDownloader.handleDownloadCompleteBroadcast(downloadId)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ConfigurationsUseCases
-import unnamed.Tracker
+import org.matomo.sdk.Tracker
 import unnamed.VideoPlayerState
 import unnamed.VideoPlayerUiEvent
 
@@ -32,7 +32,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     private fun loadPhoneNumber() {
         viewModelScope.launch {
-            val user = configurationsUseCases.userUseCase().getUser()
+            val user = configurationsUseCases.getAppUser()
             val phoneNumber = user.phoneNumber
             _state.value = state.value.copy(phoneNumber = phoneNumber)
         }

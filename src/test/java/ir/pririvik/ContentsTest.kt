@@ -61,6 +61,7 @@ class ContentsTest {
         val downloader = LessonDownloader(context, learnUseCases)
         downloader.registerContent(audio, lesson)
         repeat(200) { if (downloader.observeStatus(audio.id).value != DownloadStatus.DONE) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DownloadStatus.DONE, downloader.getStatus(audio.id))
         assertEquals(100, downloader.observeDownloadProgress(audio.id).first())
         assertTrue(File(downloader.getPlaybackUrl(audio)).length() > 0)

@@ -123,8 +123,8 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
         } else {
             // The download is no longer known to DownloadManager
             cursor.close()
-            // Returning DONE also makes the polling loop stop for this id.
-            return DownloadStatus.DONE
+            // Returning NONE also makes the polling loop stop for this id.
+            return DownloadStatus.NONE
         }
     }
 
@@ -180,7 +180,7 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
                     progressHolders()[contentId]?.value = progress
                     statusHolders()[contentId]?.value = status
 
-                    if (progress == 100 || status == DownloadStatus.DONE || status == DownloadStatus.FAILED)
+                    if (progress == 100 || status == DownloadStatus.DONE || status == DownloadStatus.FAILED || status == DownloadStatus.NONE)
                         Thread.currentThread().interrupt()
                     else
                         Thread.sleep(500)

@@ -3,7 +3,9 @@ package unnamed
 import ir.pririvik.learn.domain.model.download.DownloadDetailsModel
 import java.util.UUID
 
-/** Placeholder written by the catalogue area from DownloadRepositoryImpl's overrides; the downloads area owns it. */
+/**
+ * The app's store of download records (Room), as DownloadRepositoryImpl implements it.
+ */
 interface DownloadRepository {
     suspend fun insert(model: DownloadDetailsModel)
     suspend fun delete(id: UUID)
@@ -11,5 +13,5 @@ interface DownloadRepository {
     suspend fun getAll(): List<DownloadDetailsModel>
     suspend fun findLatestByContentId(contentId: UUID): DownloadDetailsModel?
     suspend fun update(model: DownloadDetailsModel)
-    suspend fun updateStatus(id: UUID, status: String)
+    suspend fun updateChecksum(id: UUID, checksum: String)
 }

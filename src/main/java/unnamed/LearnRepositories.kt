@@ -56,7 +56,7 @@ class LessonRepository(private val dao: FileEntryDao, private val lessonApi: Les
 
     suspend fun getSectionLessons(deviceKey: String, courseId: UUID, sectionId: UUID) = call { lessonApi.getLessons(deviceKey, courseId, sectionId) }
 
-    suspend fun getLesson(deviceKey: String, lessonId: UUID) = call { lessonApi.getLesson(deviceKey, lessonId) }
+    suspend fun getLesson(deviceKey: String, lessonId: UUID) = call { lessonApi.getLesson(deviceKey, lessonId) }.withContentsOnDevice(dao)
 }
 
 /** HTTP failures reach the view models as HttpErrorException, other I/O failures as NetworkException. */

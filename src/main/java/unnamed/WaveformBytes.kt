@@ -7,3 +7,6 @@ fun generateByteArray(size: Int, seed: Long): ByteArray = Random(seed).nextBytes
 
 /** Flat waveform bars for an audio that is not on the device. */
 fun filledByteArray(size: Int): ByteArray = ByteArray(size) { 1 }
+
+/** The flat wave an audio row shows when it has no file. */
+fun emptyWaveform(size: Int): ByteArray = filledByteArray(size)

@@ -4,7 +4,14 @@ import android.os.Environment
 import android.os.Looper
 import ir.pririvik.learn.domain.model.content.ContentType
 import ir.pririvik.stubserver.StubServer
+import androidx.lifecycle.viewModelScope
+import ir.pririvik.framework.storage.StorageType
+import ir.pririvik.framework.ui.UiText
+import ir.pririvik.learn.presentation.R
+import ir.pririvik.learn.presentation.contents.ContentEvent
+import ir.pririvik.learn.presentation.contents.ContentsViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -73,5 +80,58 @@ class ContentsTest {
         downloader.deleteDownload(audio.id)
         learnUseCases.deleteDownloadByContentId(audio.id)
         assertNull(learnUseCases.getDownloadByContentId.loadDownload(audio.id))
+    }
+
+    private val downloader by lazy { LessonDownloader(context, learnUseCases) }
+    private val configurationsUseCases = ProvideConfigurationsUseCasesFactory.provideConfigurationsUseCases(ProvideConfigurationsRepositoryFactory.provideConfigurationsRepository(
+        ProvideConfigurationsApiFactory.provideConfigurationsApi(client, gson), ProvideConfigurationsDataStoreFactory.provideConfigurationsDataStore(AppDataStore(context))))
+    private val events = mutableListOf<UiEvent>()
+    private val viewModel by lazy {
+        ContentsViewModel(learnUseCases, configurationsUseCases, downloader, ProvideSectionUseCasesFactory.provideSectionUseCases(ProvideSectionServiceFactory.provideSectionService(
+            ProvideSectionRepositoryFactory.provideSectionRepository(ProvideSectionApiFactory.provideSectionApi(gson, ProvideFileDownloaderFactory.provideFileDownloader(context))))), ProvideTrackerFactory.provideTracker(context))
+            .also { vm -> vm.viewModelScope.launch { vm.uiEvent.collect { events += it } } }
+    }
+    private fun <T> awaitMain(value: () -> T?): T {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); value()?.let { return it }; Thread.sleep(25) }
+        error("timed out")
+    }
+    private fun row(type: ContentType) = viewModel.state.value.list.first { it.type == type }
+    private fun open() = viewModel.onEvent(ContentEvent.StartEvent(lessonId, false)).let { awaitMain { viewModel.state.value.list.ifEmpty { null } } }
+
+    @Test
+    fun contentsScreenShowsTheLessonsRowsByTypeWithTheirStates() {
+        open()
+        assertEquals(listOf(ContentType.Audio, ContentType.Video, ContentType.Text), viewModel.state.value.list.map { it.type })
+        viewModel.onEvent(ContentEvent.ObserveVideoContentEvent(row(ContentType.Video)))
+        awaitMain { row(ContentType.Video).takeIf { events.isNotEmpty() || it.status == ContentDownloadState.NOT_DOWNLOADED } }
+        assertEquals(ContentDownloadState.NOT_DOWNLOADED, row(ContentType.Video).status)
+        assertTrue(events.any { it is UiEvent.ContentLoaded })
+    }
+
+    @Test
+    fun tappingAVideoDownloadsItAndResetDeletesTheRecord() {
+        open()
+        val video = row(ContentType.Video)
+        viewModel.onEvent(ContentEvent.ObserveVideoContentEvent(video))
+        viewModel.onEvent(ContentEvent.ContentClickEvent(video))
+        val generic = awaitMain { events.filterIsInstance<UiEvent.Generic>().firstOrNull() }
+        assertEquals(viewModel.tryVideoContentDownloadGenericUiEventIdentifier, generic.identifier)
+        viewModel.onEvent(ContentEvent.DownloadContentEvent(generic.data as ContentItem))
+        awaitMain { row(ContentType.Video).takeIf { it.status == ContentDownloadState.DOWNLOADED && it.progress == 100 } }
+        awaitMain { runBlocking { learnUseCases.getDownloadByContentId.loadDownload(video.id) } }
+
+        assertTrue(video.model.deleteFile(context))
+        viewModel.onEvent(ContentEvent.ResetContentStateEvent(row(ContentType.Video)))
+        awaitMain { events.firstOrNull { it == UiEvent.ShowSnackbar(UiText.StringResource(R.string.reset_content_state_success)) } }
+        assertNull(runBlocking { learnUseCases.getDownloadByContentId.loadDownload(video.id) })
+        assertEquals(ContentDownloadState.NOT_DOWNLOADED, row(ContentType.Video).status)
+    }
+
+    @Test
+    fun aRowOnAMissingSdCardShowsStorageNotFound() {
+        open()
+        val video = row(ContentType.Video).also { it.model.storageType = StorageType.SDCARD }
+        viewModel.onEvent(ContentEvent.ContentClickEvent(video))
+        awaitMain { row(ContentType.Video).takeIf { it.status == ContentDownloadState.STORAGE_NOT_FOUND } }
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmStatic
 import com.anggrayudi.storage.file.DocumentFileCompat
 import unnamed.StorageUtils
+import unnamed.StorageNotFoundException
 import unnamed.ValidationException
 import unnamed.formatSize
 
@@ -51,11 +52,11 @@ enum class StorageType(val value: Int) {
         fun getMountPath(type: StorageType, context: Context): String = when (type) {
             INTERNAL -> StorageUtils.internalPath(context)
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 StorageUtils.sdCardPath(context)
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 StorageUtils.usbPath(context)
             }
         }
@@ -77,11 +78,11 @@ enum class StorageType(val value: Int) {
                 context.externalMediaDirs[0].path
             }
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 context.externalMediaDirs[1].path
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 throw Exception("Use root path of storage by SAF.")
             }
         }
@@ -92,11 +93,11 @@ enum class StorageType(val value: Int) {
         fun getDownloadPath(type: StorageType, context: Context): String = when (type) {
             INTERNAL -> StorageUtils.internalPath(context) + "/Download"
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 StorageUtils.sdCardPath(context) + "/Download"
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 throw Exception("Use root path of storage by SAF.")
             }
         }
@@ -107,11 +108,11 @@ enum class StorageType(val value: Int) {
         fun getTotalSpace(type: StorageType, context: Context): Long = when (type) {
             INTERNAL -> DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 DocumentFileCompat.getStorageCapacity(context, getVolumeName(type, context))
             }
         }
@@ -119,11 +120,11 @@ enum class StorageType(val value: Int) {
         fun getFreeSpace(type: StorageType, context: Context): Long = when (type) {
             INTERNAL -> DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 DocumentFileCompat.getFreeSpace(context, getVolumeName(type, context))
             }
         }
@@ -134,11 +135,11 @@ enum class StorageType(val value: Int) {
         fun formatTotalSpace(type: StorageType, context: Context): String = when (type) {
             INTERNAL -> formatSize(getTotalSpace(type, context))
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 formatSize(getTotalSpace(type, context))
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 formatSize(getTotalSpace(type, context))
             }
         }
@@ -146,11 +147,11 @@ enum class StorageType(val value: Int) {
         fun formatFreeSpace(type: StorageType, context: Context): String = when (type) {
             INTERNAL -> formatSize(getFreeSpace(type, context))
             SDCARD -> {
-                if (!StorageUtils.isSdCardAvailable(context)) throw ValidationException("No SD Cards available.")
+                if (!StorageUtils.isSdCardAvailable(context)) throw StorageNotFoundException("No SD Cards available.")
                 formatSize(getFreeSpace(type, context))
             }
             OTG -> {
-                if (!StorageUtils.isUsbAttached(context)) throw ValidationException("No usb drive attached.")
+                if (!StorageUtils.isUsbAttached(context)) throw StorageNotFoundException("No usb drive attached.")
                 formatSize(getFreeSpace(type, context))
             }
         }
@@ -183,12 +184,12 @@ enum class StorageType(val value: Int) {
             SDCARD -> if (StorageUtils.isSdCardAvailable(context) && StorageUtils.sdCardPath(context).isNotEmpty()) {
                 StorageUtils.sdCardPath(context).substringAfter("/storage/").substringBefore('/')
             } else {
-                throw ValidationException("No SD Cards available.")
+                throw StorageNotFoundException("No SD Cards available.")
             }
             OTG -> if (StorageUtils.isUsbAttached(context) && StorageUtils.usbPath(context).isNotEmpty()) {
                 StorageUtils.usbPath(context).substringAfter("/storage/").substringBefore('/')
             } else {
-                throw ValidationException("No usb drive attached.")
+                throw StorageNotFoundException("No usb drive attached.")
             }
         }
 

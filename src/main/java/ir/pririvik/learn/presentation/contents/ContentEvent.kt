@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.ViewGroup
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import java.util.UUID
+import rm.com.audiowave.OnProgressListener
 import unnamed.ActionFunction
 import unnamed.ContentItem
-import unnamed.DownloadStatus2
+import unnamed.ContentDownloadState
 import unnamed.PlaybackState
-import unnamed.ProgressListener
 
 /**
  * Sealed, so a `when` over events can cover every subclass without an else branch; a new subclass
@@ -16,53 +16,53 @@ import unnamed.ProgressListener
  */
 sealed class ContentEvent {
     object EmptyEvent : ContentEvent()
-    data class OnObserveVideoContent(val content: ContentItem) : ContentEvent()
-    data class OnObserveAudioContent(val content: ContentItem) : ContentEvent()
-    data class OnContentStateUpdate(val content: ContentItem, val state: DownloadStatus2) :
+    data class ObserveVideoContentEvent(val content: ContentItem) : ContentEvent()
+    data class ObserveAudioContentEvent(val content: ContentItem) : ContentEvent()
+    data class ContentStateUpdateEvent(val content: ContentItem, val state: ContentDownloadState) :
         ContentEvent()
 
-    data class OnEnqueueDownload(val content: ContentItem) : ContentEvent()
-    data class OnStart(val lessonId: UUID, val checkRestrictions: Boolean) : ContentEvent()
-    data class OnResetContentState(val content: ContentItem) : ContentEvent()
-    data class OnDeleteDownloadRequest(val content: ContentItem) : ContentEvent()
-    data class OnStopDownloadRequest(val content: ContentItem) : ContentEvent()
-    data class OnContentStateRequest(val content: ContentItem) : ContentEvent()
-    data class OnContentDownloadButtonClick(val content: ContentItem) : ContentEvent()
-    data class OnAudioWaveProgressListenerUpdate(
+    data class DownloadContentEvent(val content: ContentItem) : ContentEvent()
+    data class StartEvent(val lessonId: UUID, val checkRestrictions: Boolean) : ContentEvent()
+    data class ResetContentStateEvent(val content: ContentItem) : ContentEvent()
+    data class DeleteDownloadRequestEvent(val content: ContentItem) : ContentEvent()
+    data class StopDownloadRequestEvent(val content: ContentItem) : ContentEvent()
+    data class ContentStateRequestEvent(val content: ContentItem) : ContentEvent()
+    data class ContentDownloadButtonClickEvent(val content: ContentItem) : ContentEvent()
+    data class AudioWaveProgressListenerEvent(
         val content: ContentItem,
-        val onProgressListener: ProgressListener
+        val onProgressListener: OnProgressListener
     ) : ContentEvent()
 
-    data class OnAudioPlaybackStateUpdate(
+    data class AudioPlaybackStateEvent(
         val content: ContentItem,
         val state: PlaybackState
     ) : ContentEvent()
 
-    data class OnAudioPlaybackProgressStringUpdate(
+    data class AudioPlaybackProgressStringEvent(
         val content: ContentItem,
         val progressString: String
     ) : ContentEvent()
 
-    data class OnAudioPlaybackProgressUpdate(
+    data class AudioPlaybackProgressEvent(
         val content: ContentItem,
         val progress: Float
     ) : ContentEvent()
 
-    data class OnContentClick(
+    data class ContentClickEvent(
         val content: ContentItem
     ) : ContentEvent()
 
-    data class OnAddDevice(val lesson: LessonModel) : ContentEvent()
+    data class AddDeviceEvent(val lesson: LessonModel) : ContentEvent()
     /**
      * Data-class equality compares the ByteArray by reference, so two updates carrying the same
      * bytes are not equal.
      */
-    data class OnAudioWaveDataUpdate(val content: ContentItem, val data: ByteArray) : ContentEvent()
+    data class AudioWaveDataEvent(val content: ContentItem, val data: ByteArray) : ContentEvent()
     /**
      * Both callbacks are nullable, so either may be absent; equality also covers the Context and
      * the view holder.
      */
-    data class OnShowLearniaAd(
+    data class ShowLearniaAdEvent(
         val context: Context,
         val adUnitId: UUID,
         val adHolder: ViewGroup,

@@ -2,7 +2,7 @@ package ir.pririvik.learn.presentation.contents
 
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.sentry.android.core.l3
+import io.sentry.android.core.SentryLogcatAdapter
 import ir.pririvik.framework.ui.UiText
 import ir.pririvik.framework.ui.customMessageErrorState
 import ir.pririvik.learn.domain.model.content.ContentType
@@ -31,17 +31,17 @@ import unnamed.DownloadStatus
 import unnamed.LearnUseCases
 import unnamed.LearniaAdProvider
 import unnamed.PlaybackState
-import unnamed.ProgressListener
-import unnamed.Tracker
+import rm.com.audiowave.OnProgressListener
+import org.matomo.sdk.Tracker
 import unnamed.UiEvent
 import unnamed.ValidationException
 import unnamed.emptyWaveform
 
 @HiltViewModel
 class ContentsViewModel @Inject constructor(
-    private val learnUseCases: LearnUseCases,
-    private val configurationsUseCases: ConfigurationsUseCases,
-    private val downloader: ContentDownloadManager,
+    internal val learnUseCases: LearnUseCases,
+    internal val configurationsUseCases: ConfigurationsUseCases,
+    internal val downloader: ContentDownloadManager,
     learniaAdProvider: LearniaAdProvider,
     tracker: Tracker
 ) : AbstractBaseLessonViewModel(learnUseCases, configurationsUseCases, learniaAdProvider, tracker) {
@@ -55,7 +55,7 @@ class ContentsViewModel @Inject constructor(
     val tryVideoContentDownloadGenericUiEventIdentifier = "tryVideoContentDownload"
     val tryAudioContentDownloadGenericUiEventIdentifier = "tryAudioContentDownload"
 
-    private val _state = MutableStateFlow(ContentsState())
+    internal val _state = MutableStateFlow(ContentsState())
     val state: StateFlow<ContentsState> = _state
     val uiEvent: Flow<UiEvent> = _uiEvent.receiveAsFlow()
     /**
@@ -125,7 +125,7 @@ class ContentsViewModel @Inject constructor(
                 )
             is ContentEvent.ObserveVideoContentEvent -> observeVideoContent(contentEvent.content)
             is ContentEvent.ObserveAudioContentEvent -> observeAudioContent(contentEvent.content)
-            is ContentEvent.EnqueueDownloadEvent -> enqueueDownload(contentEvent.content)
+            is ContentEvent.DownloadContentEvent -> enqueueDownload(contentEvent.content)
             is ContentEvent.ContentDownloadButtonClickEvent -> contentItemDownloadButtonClick(contentEvent.content)
             is ContentEvent.ContentStateRequestEvent -> queryContentState(contentEvent.content)
             is ContentEvent.StopDownloadRequestEvent ->
@@ -176,7 +176,7 @@ class ContentsViewModel @Inject constructor(
                         status = ContentDownloadState.NOT_DOWNLOADED,
                         audioWaveData = emptyWaveform(100)
                     )
-                    learnUseCases.deleteDownloadByContentIdUseCase
+                    learnUseCases.deleteDownloadByContentId
                         .invoke(contentEvent.content.id)
                     _uiEvent.send(
                         UiEvent.ShowSnackbar(
@@ -230,9 +230,8 @@ class ContentsViewModel @Inject constructor(
                 _state.value.copy(
                     isLoading = false,
                     errorModel = customMessageErrorState(
-                        context = this,
-                        titleRes = R.string.no_lesson_or_contents_message,
-                        action = {
+                        messageId = R.string.no_lesson_or_contents_message,
+                        refreshAction = {
                             refreshContents(lesson.id)
                         }
                     )
@@ -247,11 +246,11 @@ class ContentsViewModel @Inject constructor(
                 )
             }
             _uiEvent.send(
-                UiEvent.SetTitle(
+                UiEvent.ScreenTitle(
                     UiText.DynamicString(lesson.title)
                 )
             )
-            _uiEvent.send(UiEvent.DataLoaded)
+            _uiEvent.send(UiEvent.ContentLoaded)
             // This runs after the state update, so the lesson fields read from state belong to the
             // lesson just loaded.
             trackScreen(
@@ -261,9 +260,9 @@ class ContentsViewModel @Inject constructor(
         }
     }
 
-    private fun refreshContents(lessonId: UUID? = null, checkPermission: Boolean? = null) {
+    internal fun refreshContents(lessonId: UUID? = null, checkPermission: Boolean? = null) {
         viewModelScope.launch {
-            loadLesson(lessonId, checkPermission)
+            refreshContentsBody(lessonId, checkPermission)
         }
     }
 
@@ -302,7 +301,7 @@ class ContentsViewModel @Inject constructor(
                     if (downloader.isDownloaded(g.model)) {
                         // The file is on the device, so the player is opened
                         val resolvedUrl = downloader.getPlaybackUrl(g.model)
-                        val action = ContentsFragmentDirections.Factory.toVideoPlayerActivity(
+                        val action = ContentsFragmentDirections.toVideoPlayerActivity(
                             resolvedUrl,
                             g.model.encrypted,
                             lesson.courseId.toString(),
@@ -336,7 +335,7 @@ class ContentsViewModel @Inject constructor(
             } catch (fh: ValidationException) {
                 // The failure is logged with the content id and storage type before the item is
                 // marked STORAGE_NOT_FOUND.
-                l3.f(
+                SentryLogcatAdapter.e(
                     "DownloadTiming",
                     "videoContentClick StorageNotFoundException contentId=${g.id} storageType=${g.model.storageType}",
                     fh
@@ -502,7 +501,7 @@ class ContentsViewModel @Inject constructor(
 
     private fun enqueueDownload(cg: ContentItem) {
         viewModelScope.launch {
-            downloader.enqueueDownload(cg.model)
+            downloader.registerContent(cg.model, state.value.lesson!!)
         }
     }
 
@@ -515,7 +514,7 @@ class ContentsViewModel @Inject constructor(
         progressString: String? = null,
         playbackState: PlaybackState? = null,
         audioWaveData: ByteArray? = null,
-        audioWaveProgressListener: ProgressListener? = null
+        audioWaveProgressListener: OnProgressListener? = null
     ) {
         // The state change is launched rather than applied before this function returns.
         viewModelScope.launch {
@@ -525,7 +524,7 @@ class ContentsViewModel @Inject constructor(
                         if (it.id == d.id) {
                             // This side effect runs inside the update lambda, which
                             // MutableStateFlow.update may run more than once under contention.
-                            it.model.setPersistedChecksum(serverResult ?: it.checksum)
+                            it.model.persistedChecksum = serverResult ?: it.checksum ?: it.model.persistedChecksum
                             // A progress of 0 shows the file size instead of the download progress
                             val progressText = if (progress != null) {
                                 (if (progress == 0) null else it.model.getDownloadProgressString(progress))

@@ -36,18 +36,18 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
     _state.update {
         _state.value.copy(
             isRefreshing = true,
-            error = _state.value.error.copy(
+            errorModel = _state.value.errorModel.copy(
                 hasError = false
             )
         )
     }
 
     try {
-        val deviceDetails = configurationsUseCases.getDeviceDetails.execute()
+        val deviceDetails = configurationsUseCases.getDeviceDetails()
 
-        val result = learnUseCases.getLessonContents.execute(
+        val result = learnUseCases.getLesson(
             deviceKey = deviceDetails.deviceKey,
-            lessonId = lessonId ?: _state.value.lessonId
+            lessonId = lessonId ?: _state.value.lessonId!!
         )
 
         // A null argument falls back to the stored detectAction flag, so passing null keeps the
@@ -66,10 +66,10 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
         }
 
         when (exception) {
-            is HttpException -> _uiEvent.emit(
+            is HttpException -> _uiEvent.send(
                 UiEvent.ShowSnackbar(
                     UiText.StringResource(
-                        exception.errorMessage
+                        exception.messageResId
                     )
                 )
             )
@@ -78,11 +78,11 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
                 // A 401 emits Unauthorized instead of an error state, so no retry is offered for
                 // it.
                 if (exception.code == 401) {
-                    _uiEvent.emit(UiEvent.Unauthorized)
+                    _uiEvent.send(UiEvent.Unauthorized)
                 } else {
                     _state.update {
                         _state.value.copy(
-                            error = serverErrorState {
+                            errorModel = serverErrorState {
                                 // Each retry keeps this call's lessonId or falls back to the
                                 // stored one, and it passes no detectAction.
                                 refreshContents(lessonId = lessonId ?: _state.value.lessonId)
@@ -95,7 +95,7 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
             is NetworkException -> {
                 _state.update {
                     _state.value.copy(
-                        error = checkNetworkErrorState {
+                        errorModel = checkNetworkErrorState {
                             refreshContents(lessonId = lessonId ?: _state.value.lessonId)
                         }
                     )
@@ -105,7 +105,7 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
             is UnknownHostException -> {
                 _state.update {
                     _state.value.copy(
-                        error = unknownHostErrorState {
+                        errorModel = unknownHostErrorState {
                             refreshContents(lessonId = lessonId ?: _state.value.lessonId)
                         }
                     )
@@ -116,7 +116,7 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
             is SocketTimeoutException -> {
                 _state.update {
                     _state.value.copy(
-                        error = networkTimeoutErrorState {
+                        errorModel = networkTimeoutErrorState {
                             refreshContents(lessonId = lessonId ?: _state.value.lessonId)
                         }
                     )
@@ -126,7 +126,7 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
             is IOException -> {
                 _state.update {
                     _state.value.copy(
-                        error = networkIoErrorState {
+                        errorModel = networkIoErrorState {
                             refreshContents(lessonId = lessonId ?: _state.value.lessonId)
                         }
                     )
@@ -136,7 +136,7 @@ internal suspend fun ContentsViewModel.refreshContentsBody(
             else -> {
                 _state.update {
                     _state.value.copy(
-                        error = genericErrorState {
+                        errorModel = genericErrorState {
                             refreshContents(lessonId = lessonId ?: _state.value.lessonId)
                         }
                     )

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import ir.pririvik.framework.ui.ViewBindingsKt;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 public class AlbumContentBindingImpl extends AlbumContentBinding {
 
@@ -86,7 +86,7 @@ public class AlbumContentBindingImpl extends AlbumContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.content == variableId) {
+        if (BR.content == variableId) {
             setContent((unnamed.ContentItem) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class AlbumContentBindingImpl extends AlbumContentBinding {
             // 0x2 marks content set; it is covered by the 0x6 mask in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class AlbumContentBindingImpl extends AlbumContentBinding {
         return false;
     }
     private boolean onChangeParentContent(ir.pririvik.learn.presentation.databinding.ParentContentPreviewLayoutBinding ParentContent, int fieldId) {
-        if (fieldId == BindingIds2.parentContent) {
+        if (fieldId == BR.parentContent) {
             synchronized(this) {
                     // 0x1 is outside the 0x6 mask. A change here leaves caption and parent
                     // untouched and only re-runs the included binding below.

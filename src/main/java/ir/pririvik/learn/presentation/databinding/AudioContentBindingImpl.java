@@ -24,10 +24,10 @@ import ir.pririvik.learn.presentation.R;
 
 import rm.com.audiowave.AudioWaveView;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.ContentItem;
 import unnamed.CourseBindingAdapters;
-import unnamed.DownloadStatus2;
+import unnamed.ContentDownloadState;
 import unnamed.PlaybackState;
 
 /**
@@ -128,16 +128,16 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds2.content == variableId) {
+        else if (BR.content == variableId) {
             setContent((ContentItem) variable);
         }
-        else if (BindingIds2.longClickListener == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (BindingIds2.playClickListener == variableId) {
+        else if (BR.playClickListener == variableId) {
             setPlayClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds2.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds2.longClickListener);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds2.playClickListener);
+        notifyPropertyChanged(BR.playClickListener);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
     private boolean onChangeParentContent(ir.pririvik.learn.presentation.databinding.ParentContentPreviewLayoutBinding ParentContent, int fieldId) {
         // Only the parentContent property of the included binding sets bit 0x1. Any other field id
         // returns false.
-        if (fieldId == BindingIds2.parentContent) {
+        if (fieldId == BR.parentContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +238,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         StorageType contentModelGetStorageType = null;
         java.lang.String contentModelGetCaption = null;
         java.lang.String contentModelGetStorageTypeToString = null;
-        DownloadStatus2 contentGetDownloadStatus = null;
+        ContentDownloadState contentGetDownloadStatus = null;
         boolean statusStorageNotFound = false;
         boolean statusDownloaded = false;
         boolean statusDownloading = false;
@@ -259,15 +259,15 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
             if ((dirtyFlags & 0x24L) != 0) {
                 if (content != null) {
                     // read content.duration
-                    contentGetDuration = content.getDuration();
+                    contentGetDuration = content.getModel().getDuration();
                     // read content.size
-                    contentGetSize = content.getSize();
+                    contentGetSize = content.getProgressText();
                     // read content.model
                     contentModel = content.getModel();
                     // read content.progress
                     contentGetProgress = content.getProgress();
                     // read content.waveform
-                    contentGetWaveform = content.getWaveform();
+                    contentGetWaveform = content.getAudioWaveData();
                 }
 
                 // With null content every derived value keeps its default, so texts get null and
@@ -288,15 +288,15 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
 
             if (content != null) {
                 // read content.downloadStatus
-                contentGetDownloadStatus = content.getDownloadStatus();
+                contentGetDownloadStatus = content.getStatus();
             }
 
             if ((dirtyFlags & 0x24L) != 0) {
                 // Enum constants are compared by reference. A null status makes all three false,
                 // so the storage-not-found container is gone and the size text is visible.
-                statusStorageNotFound = (contentGetDownloadStatus) == (DownloadStatus2.STORAGE_NOT_FOUND);
-                statusDownloaded = (contentGetDownloadStatus) == (DownloadStatus2.DOWNLOADED);
-                statusDownloading = (contentGetDownloadStatus) == (DownloadStatus2.DOWNLOADING);
+                statusStorageNotFound = (contentGetDownloadStatus) == (ContentDownloadState.STORAGE_NOT_FOUND);
+                statusDownloaded = (contentGetDownloadStatus) == (ContentDownloadState.DOWNLOADED);
+                statusDownloading = (contentGetDownloadStatus) == (ContentDownloadState.DOWNLOADING);
 
                 // the upper flag bits record which side of each status check was taken
                 if((dirtyFlags & 0x24L) != 0) {
@@ -344,7 +344,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
             }
 
             // read content.downloadStatus == PENDING
-            boolean statusPending = (contentGetDownloadStatus) == (DownloadStatus2.PENDING);
+            boolean statusPending = (contentGetDownloadStatus) == (ContentDownloadState.PENDING);
             // This runs even when only playClickListener changed, because setOnClick takes the
             // listener and the enabled state together. A PENDING item gets a disabled play button.
             if((dirtyFlags & 0x34L) != 0) {
@@ -381,7 +381,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
         if ((dirtyFlags & 0x20000L) != 0) {
                 if (content != null) {
                     // read content.downloadProgress
-                    contentGetDownloadProgress = content.getDownloadProgress();
+                    contentGetDownloadProgress = content.getProgress();
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -412,7 +412,7 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
             this.parentContent.setParentContent(contentModelGetParent);
             this.playAudioButton.setIcon(playButtonIcon);
             this.storageNotFoundContainer.setVisibility(storageNotFoundVisibility);
-                CourseBindingAdapters.setStorageType(this.storageNotFoundIcon, contentModelGetStorageType);
+                CourseBindingAdapters.setStorageIcon(this.storageNotFoundIcon, contentModelGetStorageType);
                 this.waveformSeekBar.setProgress(contentGetProgress);
                 CourseBindingAdapters.setWaveform(this.waveformSeekBar, contentGetWaveform);
             // The content description is set only when the build SDK level is 4 or higher.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 
 /**
  * Binds the contents screen to ContentsViewModel: its state drives the swipe spinner and the
@@ -91,7 +91,7 @@ public class ContentsFragmentBindingImpl extends ContentsFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ir.pririvik.learn.presentation.contents.ContentsViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ContentsFragmentBindingImpl extends ContentsFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,14 +124,14 @@ public class ContentsFragmentBindingImpl extends ContentsFragmentBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((unnamed.ValueProvider<unnamed.ContentsState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<unnamed.ContentsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(unnamed.ValueProvider<unnamed.ContentsState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<unnamed.ContentsState> ViewModelState, int fieldId) {
         // Only a change to the state property marks this binding dirty; false tells the caller no
         // rebind is needed.
-        if (fieldId == BindingIds2.state) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class ContentsFragmentBindingImpl extends ContentsFragmentBinding impleme
         boolean viewModelShowError = false;
         ir.pririvik.learn.presentation.contents.ContentsViewModel viewModel = mViewModel;
         ir.pririvik.framework.ui.UiText viewModelLoadingMessage = null;
-        unnamed.ValueProvider<unnamed.ContentsState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<unnamed.ContentsState> viewModelState = null;
         unnamed.ContentsState viewModelStateValue = null;
         ir.pririvik.framework.ui.ErrorModel viewModelErrorModel = null;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BR;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.ContentItem;
 
 /**

@@ -10,7 +10,7 @@ import ir.pririvik.framework.ui.ViewBindingsKt;
 import ir.pririvik.learn.domain.model.content.ContentModel;
 import ir.pririvik.learn.domain.model.content.ContentType;
 
-import unnamed.BindingIds2;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.CourseBindingAdapters;
 
 /**
@@ -66,10 +66,10 @@ public class ParentContentPreviewLayoutBindingImpl extends ParentContentPreviewL
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds2.parentContent == variableId) {
+    if (BR.parentContent == variableId) {
       setParentContent((ContentModel) variable);
     }
-    else if (BindingIds2.clickListener == variableId) {
+    else if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class ParentContentPreviewLayoutBindingImpl extends ParentContentPreviewL
       // Each setter ORs only its own bit, so two changes made before one pass are both applied.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds2.parentContent);
+    notifyPropertyChanged(BR.parentContent);
     super.requestRebind();
   }
 
@@ -95,7 +95,7 @@ public class ParentContentPreviewLayoutBindingImpl extends ParentContentPreviewL
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds2.clickListener);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

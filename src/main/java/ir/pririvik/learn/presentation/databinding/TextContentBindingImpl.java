@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.ContentItem;
 
 public class TextContentBindingImpl extends TextContentBinding {
@@ -86,7 +86,7 @@ public class TextContentBindingImpl extends TextContentBinding {
         boolean variableSet = true;
         // Only CONTENT belongs to this layout. Other ids return false so callers know the variable
         // was not taken.
-        if (BindingIds.CONTENT == variableId) {
+        if (BR.content == variableId) {
             setContent((ContentItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class TextContentBindingImpl extends TextContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.CONTENT);
+        notifyPropertyChanged(BR.content);
         // Schedules one pass. Repeated setters before it runs share that pass.
         super.requestRebind();
     }
@@ -123,7 +123,7 @@ public class TextContentBindingImpl extends TextContentBinding {
     private boolean onChangeParentContent(ir.pririvik.learn.presentation.databinding.ParentContentPreviewLayoutBinding ParentContent, int fieldId) {
         // Flag 0x1 only makes hasPendingBindings true. executeBindings writes no own views for it,
         // but still runs the child.
-        if (fieldId == BindingIds.PARENT_CONTENT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,10 +17,10 @@ import ir.pririvik.framework.ui.ViewBindingsKt;
 import ir.pririvik.learn.domain.model.content.ContentModel;
 import ir.pririvik.learn.presentation.R;
 
-import unnamed.BindingIds;
+import ir.pririvik.learn.presentation.BR;
 import unnamed.ContentItem;
 import unnamed.CourseBindingAdapters;
-import unnamed.DownloadStatus;
+import unnamed.ContentDownloadState;
 
 public class VideoContentBindingImpl extends VideoContentBinding {
 
@@ -117,16 +117,16 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         boolean variableSet = true;
         // Any id not listed here returns false so callers know this layout does not hold that
         // variable.
-        if (BindingIds.CLICK_LISTENER == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds.CONTENT == variableId) {
+        else if (BR.content == variableId) {
             setContent((ContentItem) variable);
         }
-        else if (BindingIds.LONG_CLICK_LISTENER == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (BindingIds.DOWNLOAD_BUTTON_CLICK_LISTENER == variableId) {
+        else if (BR.downloadButtonClickListener == variableId) {
             setDownloadButtonClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.CLICK_LISTENER);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.CONTENT);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.LONG_CLICK_LISTENER);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
             // PENDING state and rebinds the button alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.DOWNLOAD_BUTTON_CLICK_LISTENER);
+        notifyPropertyChanged(BR.downloadButtonClickListener);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         return false;
     }
     private boolean onChangeParentContent(ir.pririvik.learn.presentation.databinding.ParentContentPreviewLayoutBinding ParentContent, int fieldId) {
-        if (fieldId == BindingIds.PARENT_CONTENT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         ContentItem content = mContent;
         android.view.View.OnLongClickListener longClickListener = mLongClickListener;
         android.view.View.OnClickListener downloadButtonClickListener = mDownloadButtonClickListener;
-        DownloadStatus contentDownloadStatus = null;
+        ContentDownloadState contentDownloadStatus = null;
         int downloadedVisibility = 0;
         int storageNotFoundVisibility = 0;
         Drawable downloadButtonDrawable = null;
@@ -229,15 +229,15 @@ public class VideoContentBindingImpl extends VideoContentBinding {
         // needed for all three because the button's clickability depends on it.
         if ((dirtyFlags & 0x34L) != 0) {
             // read content != null ? content.downloadStatus : null
-            contentDownloadStatus = ((content != null) ? content.getDownloadStatus() : null);
+            contentDownloadStatus = ((content != null) ? content.getStatus() : null);
 
             // Only content or a full refresh recompute the view values. A listener-only pass
             // leaves them at defaults, but the write block uses the same mask, so no view is
             // cleared.
             if ((dirtyFlags & 0x24L) != 0) {
-                boolean storageNotFound = contentDownloadStatus == DownloadStatus.STORAGE_NOT_FOUND;
-                boolean downloaded = contentDownloadStatus == DownloadStatus.DOWNLOADED;
-                downloading = contentDownloadStatus == DownloadStatus.DOWNLOADING;
+                boolean storageNotFound = contentDownloadStatus == ContentDownloadState.STORAGE_NOT_FOUND;
+                boolean downloaded = contentDownloadStatus == ContentDownloadState.DOWNLOADED;
+                downloading = contentDownloadStatus == ContentDownloadState.DOWNLOADING;
 
                 // These bits record which branch was taken. 0x8080 sets flags 7 and 15 together,
                 // and flag 15 decides below whether the progress is read.
@@ -256,7 +256,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
 
             // Computed under 0x34, not 0x24, so a new download listener alone still gets the right
             // clickable state.
-            boolean pending = contentDownloadStatus == DownloadStatus.PENDING;
+            boolean pending = contentDownloadStatus == ContentDownloadState.PENDING;
             dirtyFlags |= pending ? 0x200L : 0x100L;
             // the download button is not clickable while the download is pending
             notPending = !pending;
@@ -265,7 +265,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
                 ContentModel contentModel = null;
                 if (content != null) {
                     // read content.size
-                    contentSize = content.getSize();
+                    contentSize = content.getProgressText();
                     // read content.model
                     contentModel = content.getModel();
                 }
@@ -285,7 +285,7 @@ public class VideoContentBindingImpl extends VideoContentBinding {
             }
         }
         // the progress is only read while downloading
-        int contentDownloadProgress = ((dirtyFlags & 0x8000L) != 0 && content != null) ? content.getDownloadProgress() : 0;
+        int contentDownloadProgress = ((dirtyFlags & 0x8000L) != 0 && content != null) ? content.getProgress() : 0;
         int videoDownloadProgressProgress = 0;
         if ((dirtyFlags & 0x24L) != 0) {
             videoDownloadProgressProgress = downloading ? contentDownloadProgress : 0;

@@ -15,4 +15,5 @@ interface ActivityInterface {
     fun checkForUpdate(byUser: Boolean)
     fun launchDialer(phoneNumber: String)
     fun handleOTGPermission(callback: (Boolean) -> Unit)
+    fun showDialog(title: String? = null, message: String? = null)
 }

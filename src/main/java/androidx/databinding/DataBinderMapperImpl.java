@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ir.pririvik.presentation.DataBinderMapperImpl());
     addMapper(new ir.pririvik.learniaad.presentation.DataBinderMapperImpl());
     addMapper(new ir.pririvik.navigation.DataBinderMapperImpl());
+    addMapper(new ir.pririvik.learn.presentation.DataBinderMapperImpl());
   }
 }

@@ -22,7 +22,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class AttendedCoursesFragment :
-    AppListFragment<AttendedCoursesViewModel, AttendedCoursesFragmentBinding>() {
+    Hilt_AttendedCoursesFragment<AttendedCoursesViewModel, AttendedCoursesFragmentBinding>() {
     private val args: AttendedCoursesFragmentArgs by navArgs()
     override var _binding: AttendedCoursesFragmentBinding? = null
     override val viewModel: AttendedCoursesViewModel by viewModels()

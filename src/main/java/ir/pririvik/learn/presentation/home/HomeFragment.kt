@@ -32,17 +32,18 @@ import ir.pririvik.learn.presentation.databinding.HomePageVerticalBannerListLayo
 import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
-import unnamed.DialogRequest
+import unnamed.Destination
 import unnamed.HomeUiState
 import unnamed.ScrollPosition
 import unnamed.UiEvent
-import unnamed.isOtgSupported
+import unnamed.otgExist
+import ir.pririvik.navigation.NavigationDirections
 import unnamed.showCourseOptions
-import unnamed.showMessage
+import unnamed.showSnackbar
 import unnamed.startActivitySafely
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
+class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeFragmentBinding>() {
     override var _binding: HomeFragmentBinding?=null
     override val viewModel: HomeViewModel by viewModels()
 
@@ -62,9 +63,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                     ImageLoader.loadImage(itemBinding.homePageBannerImage, banner.imageUrl)
                     val onClickListener:(View)->Unit = {
                         viewModel.trackEvent(
-                            category = "HomePage",
-                            action = "BannerItemClick",
-                            label = "Banner-${segment.order} clickUrl:${banner.clickUrl}"
+                            "HomePage",
+                            "BannerItemClick",
+                            "Banner-${segment.order} clickUrl:${banner.clickUrl}"
                         )
                         viewModel.onEvent(HomePageEvent.BannerClick(banner,segment.courses?.firstOrNull { c-> c.id == banner.id }))
                     }
@@ -93,9 +94,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                                 ImageLoader.loadImage(bannerBinding.sliderImage, carouselItems[position].imageUrl)
                                 bannerBinding.sliderImage.setOnClickListener{ view ->
                                     viewModel.trackEvent(
-                                        category = "HomePage",
-                                        action = "BannerItemClick",
-                                        label = "Horizontal-${segment.order}-${position} clickUrl:${(segment.banners!![position].clickUrl)}"
+                                        "HomePage",
+                                        "BannerItemClick",
+                                        "Horizontal-${segment.order}-${position} clickUrl:${(segment.banners!![position].clickUrl)}"
                                     )
                                     viewModel.onEvent(
                                         HomePageEvent.BannerClick(
@@ -117,11 +118,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                         val itemBinding = HomePageVerticalBannerListLayoutBinding.inflate(requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         itemBinding.segment = segment
                         itemBinding.homePageBannerListRecyclerView.layoutManager = GridLayoutManager(requireContext(),2)
-                        itemBinding.homePageBannerListRecyclerView.adapter = HomePageVerticalBannerListAdapter(segment.banners!!, segment.courses) { banner,course, i ->
+                        itemBinding.homePageBannerListRecyclerView.adapter = HomePageVerticalBannerListAdapter(segment.banners!!.toMutableList(), segment.courses) { banner,course, i ->
                             viewModel.trackEvent(
-                                category = "HomePage",
-                                action = "BannerItemClick",
-                                label = "Vertical-${segment.order}-$i clickUrl:${banner.clickUrl}"
+                                "HomePage",
+                                "BannerItemClick",
+                                "Vertical-${segment.order}-$i clickUrl:${banner.clickUrl}"
                             )
                             viewModel.onEvent(HomePageEvent.BannerClick(banner,course))
                         }
@@ -144,11 +145,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                         // Only this horizontal LinearLayoutManager is picked up by
                         // saveScrollPosition.
                         itemBinding.homePageCourseListRecyclerView.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-                        itemBinding.homePageCourseListRecyclerView.adapter = HomePageHorizontalCourseListAdapter(segment.courses!!, { course,i ->
+                        itemBinding.homePageCourseListRecyclerView.adapter = HomePageHorizontalCourseListAdapter(segment.courses!!.toMutableList(), { course,i ->
                             viewModel.trackEvent(
-                                category = "HomePage",
-                                action = "CourseItemClick",
-                                label = "Horizontal-${segment.order}-${i} courseId:${course.id}"
+                                "HomePage",
+                                "CourseItemClick",
+                                "Horizontal-${segment.order}-${i} courseId:${course.id}"
                             )
                             viewModel.onEvent(
                                 HomePageEvent.CourseClick(course)
@@ -166,9 +167,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
                         itemBinding.homePageCourseListRecyclerView.layoutManager = GridLayoutManager(requireContext(),2)
                         itemBinding.homePageCourseListRecyclerView.adapter = HomePageVerticalCourseListAdapter(segment.courses!!, { course,i ->
                             viewModel.trackEvent(
-                                category = "HomePage",
-                                action = "CourseItemClick",
-                                label = "Vertical-${segment.order}-${i} courseId:${course.id}"
+                                "HomePage",
+                                "CourseItemClick",
+                                "Vertical-${segment.order}-${i} courseId:${course.id}"
                             )
                             viewModel.onEvent(
                                 HomePageEvent.CourseClick(course)
@@ -195,7 +196,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         // The OTG permission is requested only after the storage permission flow has called back,
         // and only on devices that support OTG.
         activityInterface.handleStoragePermission(null) {
-            if (isOtgSupported(requireContext())) {
+            if (requireContext().otgExist()) {
                 activityInterface.handleOTGPermission { }
             }
         }
@@ -207,45 +208,40 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
             viewModel.uiEvent.collect { it ->
                 Log.d("HomeRotationDebug", "registerEvents: received $it")
                 when (it) {
-                    is UiEvent.ShowSnackbar->{
-                        binding.root.showMessage(
-                            it.message.resolve(requireContext()),
-                            duration = it.duration,
-                            actionLabel = it.actionLabel?.resolve(requireContext())
-                        )
+                    is UiEvent.ShowError->{
+                        binding.root.showSnackbar(it.message.resolve(requireContext()))
                     }
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is UiEvent.PopulateUi -> populateUi()
-                    is UiEvent.OpenUrl -> { startActivitySafely(requireContext(), Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) }
-                    is UiEvent.ShowToast -> {
-                        activityInterface.showDialog(it.message)
-                    }
-                    is UiEvent.ShowCourseOptions -> {
+                    is UiEvent.Success -> populateUi()
+                    is UiEvent.Navigate -> navigateTo(it.destination!!)
+                    is UiEvent.OpenUrl -> { requireContext().startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) }
+                    is UiEvent.ShowDialog -> {
                         // Menus raised by other dialog owners are ignored.
-                        if (it.dialogId == viewModel.courseMenuDialogIdentifier)
-                            showCourseOptions(viewModel, it.course as CourseModel)
+                        if (it.identifier == viewModel.courseMenuDialogIdentifier)
+                            showCourseOptions(viewModel, it.extraData as CourseModel)
                     }
-                    is UiEvent.ShowLoginAgain->{
-                        activityInterface.showDialog(message = DialogRequest.Message(
-                            message = getString(R.string.login_again_message)
-                        ))
+                    is UiEvent.Unauthorized->{
+                        activityInterface.showDialog(message = getString(R.string.login_again_message))
                     }
-                    is UiEvent.RemoveAllViews->{
+                    is UiEvent.GenericUiEvent->{
                         // Only clears the container for the view model's own remove-all id. Other
                         // ids leave the views in place.
-                        if (it.id==viewModel.removeAllViewsGenericUiEvent){
+                        if (it.identifier==viewModel.removeAllViewsGenericUiEvent){
                             binding.homePageContainer.removeAllViews()
                         }
-                    }
-                    is UiEvent.ShowDialog->{
-                        activityInterface.showDialog(
-                            title = it.title,
-                            message = it.message
-                        )
                     }
                     else -> {}
                 }
             }
+        }
+    }
+    private fun navigateTo(destination: Destination) {
+        when (destination) {
+            is Destination.CourseDetails -> activityInterface.navigate(NavigationDirections.courseDetailsFlow(destination.courseId))
+            is Destination.CourseSections -> activityInterface.navigate(NavigationDirections.sectionFlow(destination.courseId, null))
+            is Destination.CourseLessons -> activityInterface.navigate(NavigationDirections.lessonFlow(destination.courseId, null, null, null))
+            is Destination.TeacherDetails -> activityInterface.navigate(NavigationDirections.teacherDetailsFlow(destination.teacherId, destination.teacherName))
+            else -> {}
         }
     }
     @SuppressLint("ClickableViewAccessibility")
@@ -345,8 +341,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(getString(R.string.learnia_app_title))
         viewModel.trackScreen(
-            category = "HomePage",
-            screenName = "HomePage"
+            title = "HomePage",
+            path = "HomePage"
         )
         // Events are collected only once a view exists, so handlers such as populateUi always have
         // a container to fill.

@@ -33,7 +33,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class LessonsFragment :
-    AppListFragment<LessonsViewModel, LessonsFragmentBinding>() {
+    Hilt_LessonsFragment<LessonsViewModel, LessonsFragmentBinding>() {
     override var _binding: LessonsFragmentBinding? = null
     val args: LessonsFragmentArgs by navArgs()
     override val viewModel: LessonsViewModel by viewModels()

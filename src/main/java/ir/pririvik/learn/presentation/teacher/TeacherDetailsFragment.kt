@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class TeacherDetailsFragment :
-    BaseFragment<TeacherDetailsViewModel, TeacherDetailsFragmentBinding>() {
+    Hilt_TeacherDetailsFragment<TeacherDetailsViewModel, TeacherDetailsFragmentBinding>() {
 
     override var _binding: TeacherDetailsFragmentBinding? = null
 

@@ -1,0 +1,5 @@
+package ir.pririvik.learn.presentation.courseDetail;
+
+public interface CourseDetailsFragment_GeneratedInjector {
+  void injectCourseDetailsFragment(CourseDetailsFragment courseDetailsFragment);
+}

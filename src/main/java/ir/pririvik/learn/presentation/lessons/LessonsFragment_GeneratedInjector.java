@@ -1,0 +1,5 @@
+package ir.pririvik.learn.presentation.lessons;
+
+public interface LessonsFragment_GeneratedInjector {
+  void injectLessonsFragment(LessonsFragment lessonsFragment);
+}

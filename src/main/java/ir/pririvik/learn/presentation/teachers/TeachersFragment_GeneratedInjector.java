@@ -1,0 +1,5 @@
+package ir.pririvik.learn.presentation.teachers;
+
+public interface TeachersFragment_GeneratedInjector {
+  void injectTeachersFragment(TeachersFragment teachersFragment);
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavDirections
+import ir.pririvik.navigation.NavigationDirections
 
 /** Where a screen's Navigate event leads. */
 sealed class Destination {
@@ -19,4 +20,17 @@ sealed class CourseDestination {
     data class CourseSections(val courseId: String, val courseTitle: String?) : CourseDestination()
     data class CourseLessons(val courseId: String, val courseTitle: String?) : CourseDestination()
     data class TeacherDetails(val teacherId: String, val teacherName: String?) : CourseDestination()
+}
+
+/** Opens a destination through the nav graph's global actions. */
+fun ActivityInterface.navigate(destination: Destination) {
+    when (destination) {
+        is Destination.Directions -> navigate(destination.directions)
+        is Destination.CourseDetails -> navigate(NavigationDirections.courseDetailsFlow(destination.courseId))
+        is Destination.CourseSections -> navigate(NavigationDirections.sectionFlow(destination.courseId, null))
+        is Destination.CourseLessons -> navigate(NavigationDirections.lessonFlow(destination.courseId, null, null, null))
+        is Destination.TeacherDetails -> navigate(NavigationDirections.teacherDetailsFlow(destination.teacherId, destination.teacherName))
+        is Destination.Lessons -> navigate(NavigationDirections.lessonFlow(destination.courseId, destination.courseTitle, destination.sectionId, null))
+        is Destination.Url -> {}
+    }
 }

@@ -6,17 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppListFragment
 import ir.pririvik.learn.domain.model.course.CourseModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.AttendedCoursesFragmentBinding
 import kotlinx.coroutines.launch
-import unnamed.DeviceUtils
-import unnamed.DialogConfig
 import unnamed.UiEvent
-import unnamed.parseToUUID
+import unnamed.navigate
+import unnamed.otgExist
+import unnamed.toUuid
 import unnamed.showCourseOptions
 import unnamed.showSnackbar
 
@@ -31,68 +30,57 @@ class AttendedCoursesFragment :
         lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.CoursesLoaded -> {
+                    is UiEvent.Loaded -> {
                         // A new adapter is built from the current state on every CoursesLoaded
                         // event; this assumes the course list is non-null by then. The scroll
                         // target is null when no course id was passed in the navigation arguments.
                         binding.coursesRecyclerView.adapter = AttendedCoursesAdapter(
                             courses = viewModel.state.value.courses!!,
-                            focusedItemId = args.attendedCourseToScrollTo?.parseToUUID(),
+                            focusedItemId = args.attendedCourseToScrollTo?.toUuid(),
                             onClick = { c ->
-                                viewModel.onEvent(AttendedCoursesEvents.CourseClicked(c))
+                                viewModel.onEvent(AttendedCoursesEvents.CourseClick(c))
                             },
                             onMoreClick = { c ->
-                                viewModel.onEvent(AttendedCoursesEvents.CourseMoreClicked(c))
+                                viewModel.onEvent(AttendedCoursesEvents.CourseMenu(c))
                             },
                             onTeacherClick = { t ->
-                                viewModel.onEvent(AttendedCoursesEvents.TeacherClicked(t))
+                                viewModel.onEvent(AttendedCoursesEvents.TeacherDetails(t))
                             }
                         )
                         // Storage permission is requested once the list has loaded. OTG permission
                         // is requested only after storage is granted and only on devices that
                         // support OTG.
                         activityInterface.handleStoragePermission(
-                            onPermissionGranted = null,
-                            actionOnPermissionGranted = {
-                                if (DeviceUtils.isOtgSupported(requireContext())) {
+                            null,
+                            {
+                                if (requireContext().otgExist()) {
                                     activityInterface.handleOTGPermission { }
                                 }
                             })
 
                     }
-                    is UiEvent.SnackbarMessage -> {
-                        binding.root.showSnackbar(
-                            title = event.title.resolve(requireContext()),
-                            message = event.message?.resolve(requireContext()),
-                            duration = event.duration
-                        )
+                    is UiEvent.ShowError -> {
+                        binding.root.showSnackbar(event.message.resolve(requireContext()))
                     }
-                    is UiEvent.CourseMenu -> {
+                    is UiEvent.ShowCourseMenu -> {
                         // Other screens may emit course menus too; only the menu this view model
                         // asked for is shown here.
-                        if (event.identifier == viewModel.courseMenuDialogIdentifier) {
+                        if (event.dialogIdentifier == viewModel.courseMenuDialogIdentifier) {
                             this@AttendedCoursesFragment.showCourseOptions(
                                 viewModel,
                                 event.course as CourseModel
                             )
                         }
                     }
-                    is UiEvent.LoginAgain -> {
+                    is UiEvent.Unauthorized -> {
                         activityInterface.showDialog(
-                            config = DialogConfig.Message(getString(R.string.login_again_message))
+                            message = getString(R.string.login_again_message)
                         )
                     }
-                    is UiEvent.DialogMessage -> {
-                        activityInterface.showDialog(
-                            title = event.title,
-                            config = event.config
-                        )
-                    }
+                    is UiEvent.Navigate -> activityInterface.navigate(event.destination!!)
+                    is UiEvent.CourseStorageUpdated -> binding.coursesRecyclerView.adapter?.notifyDataSetChanged()
                     is UiEvent.NavigateUp -> {
                         activityInterface.navigateUp()
-                    }
-                    is UiEvent.ErrorMessage -> {
-                        activityInterface.showDialog(event.message)
                     }
                     else -> {}
                 }
@@ -107,7 +95,7 @@ class AttendedCoursesFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Init is sent each time the view is created, after the layout has its view model.
-        viewModel.onEvent(AttendedCoursesEvents.Screen.Init)
+        viewModel.onEvent(AttendedCoursesEvents.Refresh)
         return binding.root
     }
 
@@ -115,7 +103,7 @@ class AttendedCoursesFragment :
         super.onViewCreated(view, savedInstanceState)
         initialize(
             recyclerView = binding.coursesRecyclerView,
-            pullToRefresh = binding.courseListSwipeRefreshLayout
+            layout = binding.courseListSwipeRefreshLayout
         )
         setToolbarTitle(getString(R.string.attended_course_list_title))
         viewModel.trackScreen(

@@ -32,12 +32,11 @@ import ir.pririvik.learn.presentation.databinding.HomePageVerticalBannerListLayo
 import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
-import unnamed.Destination
+import unnamed.navigate
 import unnamed.HomeUiState
 import unnamed.ScrollPosition
 import unnamed.UiEvent
 import unnamed.otgExist
-import ir.pririvik.navigation.NavigationDirections
 import unnamed.showCourseOptions
 import unnamed.showSnackbar
 import unnamed.startActivitySafely
@@ -213,7 +212,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeFragmentBinding>() {
                     }
                     is UiEvent.NavigateUp -> activityInterface.navigateUp()
                     is UiEvent.Success -> populateUi()
-                    is UiEvent.Navigate -> navigateTo(it.destination!!)
+                    is UiEvent.Navigate -> activityInterface.navigate(it.destination!!)
                     is UiEvent.OpenUrl -> { requireContext().startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) }
                     is UiEvent.ShowDialog -> {
                         // Menus raised by other dialog owners are ignored.
@@ -233,15 +232,6 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel, HomeFragmentBinding>() {
                     else -> {}
                 }
             }
-        }
-    }
-    private fun navigateTo(destination: Destination) {
-        when (destination) {
-            is Destination.CourseDetails -> activityInterface.navigate(NavigationDirections.courseDetailsFlow(destination.courseId))
-            is Destination.CourseSections -> activityInterface.navigate(NavigationDirections.sectionFlow(destination.courseId, null))
-            is Destination.CourseLessons -> activityInterface.navigate(NavigationDirections.lessonFlow(destination.courseId, null, null, null))
-            is Destination.TeacherDetails -> activityInterface.navigate(NavigationDirections.teacherDetailsFlow(destination.teacherId, destination.teacherName))
-            else -> {}
         }
     }
     @SuppressLint("ClickableViewAccessibility")

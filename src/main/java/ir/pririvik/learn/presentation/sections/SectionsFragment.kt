@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.SectionsFragmentBinding
 import kotlinx.coroutines.launch
-import unnamed.DialogType.DialogModel
 import unnamed.UiEvent
+import unnamed.navigate
 import unnamed.showSnackbar
 import unnamed.toUuid
 
@@ -46,8 +46,8 @@ class SectionsFragment : Hilt_SectionsFragment<SectionsViewModel, SectionsFragme
         }
         // StartEvent is sent before onViewCreated, which reads courseId and courseTitle back from
         // the state for screen tracking.
-        val courseId = toUuid(args.courseId)
-        viewModel.onEvent(SectionsEvent.StartEvent(courseId, args.courseTitle))
+        val courseId = args.courseId.toUuid()
+        viewModel.onEvent(SectionsEvent.OnStart(courseId, args.courseTitle))
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class SectionsFragment : Hilt_SectionsFragment<SectionsViewModel, SectionsFragme
         initialize(binding.sectionsRecyclerView, binding.sectionListSwipeRefreshLayout)
         setToolbarTitle(getString(R.string.section_list_general_title))
         val courseId = viewModel.state.value.courseId
-        val courseTitle = viewModel.state.value.courseTitle
+        val courseTitle = args.courseTitle
         viewModel.trackScreen("SectionsList", "SectionsList?courseId=$courseId&courseTitle=$courseTitle")
         registerEvents()
     }
@@ -65,37 +65,25 @@ class SectionsFragment : Hilt_SectionsFragment<SectionsViewModel, SectionsFragme
         lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.SectionsLoaded -> {
-                        // Assumes the state holds a non-null sections list whenever SectionsLoaded
-                        // arrives; a null list throws here.
+                    is UiEvent.ContentLoaded -> {
                         binding.sectionsRecyclerView.adapter = SectionsAdapter(
-                            viewModel.state.value.sections!!,
+                            viewModel.state.value.sections,
                         ) { section ->
-                            viewModel.onEvent(SectionsEvent.SectionClickEvent(section))
+                            viewModel.onEvent(SectionsEvent.OnSectionClick(section))
                         }
                     }
+                    is UiEvent.ScreenTitle -> setToolbarTitle(event.title.resolve(requireContext()))
                     is UiEvent.ShowError -> {
-                        val title = event.title.resolve(requireContext())
-                        // The subtitle is optional; when it is null the snackbar shows only the
-                        // title.
-                        val subtitle = event.subtitle?.resolve(requireContext())
-                        binding.root.showSnackbar(title, content = subtitle, duration = event.duration)
+                        binding.root.showSnackbar(event.message.resolve(requireContext()))
                     }
-                    is UiEvent.LoginRequired -> {
-                        activityInterface.show(
-                            dialogModel = DialogModel(
-                                text = getString(R.string.login_again_message),
-                            ),
+                    is UiEvent.Unauthorized -> {
+                        activityInterface.showDialog(
+                            message = getString(R.string.login_again_message),
                         )
                     }
-                    is UiEvent.ShowDialog -> {
-                        activityInterface.show(list = event.list, dialogModel = event.dialogModel)
-                    }
+                    is UiEvent.Navigate -> activityInterface.navigate(event.destination!!)
                     is UiEvent.NavigateUp -> {
                         activityInterface.navigateUp()
-                    }
-                    is UiEvent.ShowToast -> {
-                        activityInterface.show(toast = event.toast)
                     }
                     else -> Unit
                 }

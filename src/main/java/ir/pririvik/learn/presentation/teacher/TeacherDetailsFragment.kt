@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.learn.domain.model.course.BaseCourseModel
@@ -21,6 +21,14 @@ import ir.pririvik.learn.presentation.common.HorizontalCoursesAdapter
 import ir.pririvik.learn.presentation.databinding.TeacherDetailsFragmentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import ir.pririvik.navigation.NavigationDirections
+import unnamed.LearnDestination
+import unnamed.TeacherDetailsUiEvent
+import unnamed.getValue
+import unnamed.showCourseOptions
+import unnamed.showSnackbar
+import unnamed.startActivitySafely
+import unnamed.toUuid
 
 /**
  * Events are collected from the ViewModel's uiEvent flow and turned into toolbar, dialog,
@@ -47,47 +55,39 @@ class TeacherDetailsFragment :
 
                 private suspend fun handleUiEvent(q: TeacherDetailsUiEvent) {
                     when (q) {
-                        is TeacherDetailsUiEvent.SetToolbarTitle -> {
+                        is TeacherDetailsUiEvent.ShowTitle -> {
                             // The title is resolved against the context, so resource-backed text
                             // becomes a string here.
-                            fragment.activityInterface.setToolbarTitle(q.title.resolve(fragment.requireContext()))
-                        }
-
-                        is TeacherDetailsUiEvent.ShowText -> {
-                            fragment.activityInterface.show(
-                                text = q.text
-                            )
+                            fragment.setToolbarTitle(q.title.resolve(fragment.requireContext()))
                         }
 
                         is TeacherDetailsUiEvent.ShowError -> {
-                            // extraMessage is optional and is resolved only when present.
                             fragment.binding.root.showSnackbar(
-                                message = q.message.resolve(fragment.requireContext()),
-                                extraMessage = q.extraMessage?.resolve(fragment.requireContext()),
-                                duration = q.duration
+                                message = q.uiText.resolve(fragment.requireContext())
                             )
                         }
 
-                        is TeacherDetailsUiEvent.ShowMessage -> {
-                            fragment.activityInterface.show(
-                                title = q.title,
-                                uiDialog = q.dialog
+                        is TeacherDetailsUiEvent.Navigate -> {
+                            fragment.activityInterface.navigate(
+                                when (val d = q.destination) {
+                                    is LearnDestination.CourseSections -> NavigationDirections.sectionFlow(d.courseId, d.courseTitle)
+                                    is LearnDestination.CourseLessons -> NavigationDirections.lessonFlow(d.courseId, d.courseTitle, null, null)
+                                    is LearnDestination.CourseDetails -> NavigationDirections.courseDetailsFlow(d.courseId)
+                                }
                             )
                         }
 
-                        is TeacherDetailsUiEvent.NavigateUp -> {
-                            fragment.activityInterface.navigateUp()
+                        is TeacherDetailsUiEvent.CourseStorageUpdated -> {
+                            fragment.binding.teacherDetailsCoursesRecyclerView.adapter?.notifyDataSetChanged()
                         }
 
-                        is TeacherDetailsUiEvent.LoginRequired -> {
-                            fragment.activityInterface.show(
-                                uiDialog = UiDialog.Message(
-                                    message = fragment.getString(R.string.login_again_message)
-                                )
+                        is TeacherDetailsUiEvent.Unauthorized -> {
+                            fragment.activityInterface.showDialog(
+                                message = fragment.getString(R.string.login_again_message)
                             )
                         }
 
-                        is TeacherDetailsUiEvent.TeacherLoaded -> {
+                        is TeacherDetailsUiEvent.Loaded -> {
                             fragment.binding.teacherDetailsCoursesRecyclerView.apply {
                                 layoutManager =
                                     LinearLayoutManager(
@@ -98,21 +98,21 @@ class TeacherDetailsFragment :
                                 // Courses come from the ViewModel's current state, not from the
                                 // event. A null teacher or an empty course list leaves the adapter
                                 // unset, although the horizontal layout manager is still applied.
-                                val teacher = viewModel.state.value.teacher
+                                val teacher = viewModel.state.value.teacherModel
                                 val courses = teacher?.courses
                                 if (!courses.isNullOrEmpty()) {
                                     adapter = HorizontalCoursesAdapter(
                                         courses = courses,
-                                        onCourseSelected = ::onCourseSelected,
-                                        onCourseAction = ::onCourseAction,
-                                        onCourseOptions = ::onCourseOptions
+                                        onClick = ::onCourseSelected,
+                                        onLongClick = ::onCourseAction,
+                                        onMoreClick = ::onCourseOptions
                                     )
                                 }
                             }
                             // Unlike the courses list, this list gets both its layout manager and
                             // its adapter only when the teacher has at least one communication
                             // way.
-                            val teacher = viewModel.state.value.teacher
+                            val teacher = viewModel.state.value.teacherModel
                             val communicationWays = teacher?.communicationWays
                             if (!communicationWays.isNullOrEmpty()) {
                                 fragment.binding.teacherDetailsCommunicationWaysRecyclerView.apply {
@@ -124,15 +124,15 @@ class TeacherDetailsFragment :
                                         )
                                     adapter =
                                         CommunicationWaysAdapter(
-                                            communicationWays = communicationWays,
-                                            onCommunicationWaySelected = ::openCommunicationWay
+                                            items = communicationWays,
+                                            onClick = ::openCommunicationWay
                                         )
 
                                 }
                             }
                         }
 
-                        is TeacherDetailsUiEvent.CourseOptionsRequested -> {
+                        is TeacherDetailsUiEvent.ShowCourseMenu -> {
                             // Only a request whose identifier matches courseMenuDialogIdentifier
                             // opens the course menu; requests carrying any other identifier are
                             // ignored.
@@ -150,7 +150,7 @@ class TeacherDetailsFragment :
                 // reaction comes back through uiEvent.
                 private fun onCourseSelected(course: CourseModel) {
                     viewModel.onEvent(
-                        TeacherDetailsEvent.CourseSelected(
+                        TeacherDetailsEvent.CourseClick(
                             course = course
                         )
                     )
@@ -158,7 +158,7 @@ class TeacherDetailsFragment :
 
                 private fun onCourseAction(course: CourseModel) {
                     viewModel.onEvent(
-                        TeacherDetailsEvent.CourseAction(
+                        TeacherDetailsEvent.ShowCourseMenu(
                             course = course
                         )
                     )
@@ -166,7 +166,7 @@ class TeacherDetailsFragment :
 
                 private fun onCourseOptions(course: CourseModel) {
                     viewModel.onEvent(
-                        TeacherDetailsEvent.CourseOptions(
+                        TeacherDetailsEvent.ShowCourseOptions(
                             course = course
                         )
                     )
@@ -179,20 +179,14 @@ class TeacherDetailsFragment :
                     if (communicationWay.type != CommunicationType.NotSpecified) {
                         if (communicationWay.type == CommunicationType.Phone) {
                             fragment.activityInterface.launchDialer(
-                                phone = getCommunicationWayValue(
-                                    communicationWay,
-                                    fragment.requireContext()
-                                )
+                                communicationWay.getValue(fragment.requireContext())
                             )
                         } else {
                             fragment.requireContext().startActivitySafely(
                                 Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse(
-                                        getCommunicationWayValue(
-                                            communicationWay,
-                                            fragment.requireContext()
-                                        )
+                                        communicationWay.getValue(fragment.requireContext())
                                     )
                                 )
                             )
@@ -216,7 +210,7 @@ class TeacherDetailsFragment :
         }
         // The single teacher id from the navigation arguments is wrapped in a one-element list.
         // This runs every time the view is created.
-        viewModel.onEvent(TeacherDetailsEvent.Load(listOf(args.teacherId)))
+        viewModel.onEvent(TeacherDetailsEvent.Refresh(args.teacherId.toUuid()))
         return this.binding.root
     }
 

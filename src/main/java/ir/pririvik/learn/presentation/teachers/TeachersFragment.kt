@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.DialogRequest
+import ir.pririvik.learn.domain.model.teacher.TeacherModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.TeachersFragmentBinding
 import kotlinx.coroutines.launch
+import unnamed.UiEvent
+import unnamed.navigate
+import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class TeachersFragment : Hilt_TeachersFragment<TeachersViewModel, TeachersFragmentBinding>() {
@@ -23,32 +26,25 @@ class TeachersFragment : Hilt_TeachersFragment<TeachersViewModel, TeachersFragme
         lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is TeachersUiEvent.TeachersLoaded -> {
+                    is UiEvent.TeachersLoaded -> {
                         // A new adapter is built on each load from the teachers in state. This
                         // relies on state holding a non-null list before TeachersLoaded is
                         // emitted.
                         binding.sectionsRecyclerView.adapter = TeachersAdapter(
-                            viewModel.state.value.teachers!!,
-                            onClick = { teacher -> viewModel.onEvent(TeachersEvent.TeacherClicked(teacher)) }
+                            viewModel.state.value.teachers!! as List<TeacherModel>,
+                            onClick = { teacher -> viewModel.onEvent(TeachersEvent.OnTeacherClick(teacher)) }
                         )
                     }
 
-                    is TeachersUiEvent.ShowError -> binding.root.showSnackBar(
-                        title = event.title.resolve(requireContext()),
-                        message = event.message?.resolve(requireContext()),
-                        icon = event.icon
+                    is UiEvent.ShowMessage -> binding.root.showSnackbar(event.message.resolve(requireContext()))
+
+                    is UiEvent.Unauthorized -> activityInterface.showDialog(
+                        message = getString(R.string.login_again_message)
                     )
 
-                    is TeachersUiEvent.LoginRequired -> activityInterface.showDialog(
-                        request = DialogRequest.Message(getString(R.string.login_again_message))
-                    )
-
-                    is TeachersUiEvent.ShowDialog -> activityInterface.showDialog(
-                        title = event.title,
-                        request = event.message
-                    )
-                    is TeachersUiEvent.NavigateUp -> activityInterface.navigateUp()
-                    is TeachersUiEvent.ShowToast -> activityInterface.showDialog(event.text)
+                    is UiEvent.Navigate -> activityInterface.navigate(event.destination!!)
+                    is UiEvent.NavigateUp -> activityInterface.navigateUp()
+                    else -> {}
                 }
             }
         }
@@ -61,7 +57,7 @@ class TeachersFragment : Hilt_TeachersFragment<TeachersViewModel, TeachersFragme
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Runs on every view creation, so returning to this screen reloads the list.
-        viewModel.onEvent(TeachersEvent.Load)
+        viewModel.onEvent(TeachersEvent.Reload)
         return binding.root
     }
 

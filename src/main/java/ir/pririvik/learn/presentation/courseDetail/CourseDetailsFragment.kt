@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.CourseDetailsFragmentBinding
 import kotlinx.coroutines.launch
+import unnamed.toUuid
 
 @AndroidEntryPoint
 class CourseDetailsFragment : Hilt_CourseDetailsFragment<CourseDetailsViewModel, CourseDetailsFragmentBinding>() {
@@ -48,7 +49,7 @@ class CourseDetailsFragment : Hilt_CourseDetailsFragment<CourseDetailsViewModel,
         
         // Sent from onCreateView, so OnStart is sent again each time this fragment's view is
         // recreated.
-        viewModel.onEvent(CourseDetailsEvent.OnStart(parseCourseId(args.courseId)))
+        viewModel.onEvent(CourseDetailsEvent.OnStart(args.courseId.toUuid()))
 
         return binding.root
     }

@@ -13,101 +13,106 @@ import ir.pririvik.learn.domain.model.course.CourseModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.common.HorizontalCoursesAdapter
 import kotlinx.coroutines.flow.FlowCollector
+import ir.pririvik.navigation.NavigationDirections
+import unnamed.CourseDestination
+import unnamed.CourseDetailsUiEvent
+import unnamed.applyDefaults
+import unnamed.showCourseOptions
+import unnamed.showServerError
+import unnamed.showSnackbar
+import unnamed.showStorageSelection
+import unnamed.showTeacherContact
 
 internal class UiEventCollector(
     private val fragment: CourseDetailsFragment
-) : FlowCollector<UiEvent> {
+) : FlowCollector<CourseDetailsUiEvent> {
     /**
      * Events are handled one at a time, in order, inside the collecting coroutine.
      */
-    override suspend fun emit(value: UiEvent) {
+    override suspend fun emit(value: CourseDetailsUiEvent) {
         handleUiEvent(value)
     }
 
-    private suspend fun handleUiEvent(event: UiEvent) {
+    private suspend fun handleUiEvent(event: CourseDetailsUiEvent) {
         when (event) {
-            is UiEvent.OtherCoursesLoaded -> {
+            is CourseDetailsUiEvent.DetailsLoaded -> {
                 // The horizontal layout manager is set even when there are no other courses to
                 // show.
                 fragment.detailsBinding.courseDetailsTeachersOtherCoursesRecyclerView.layoutManager = 
                     LinearLayoutManager(fragment.context, RecyclerView.HORIZONTAL, false)
                 
-                // Reads the state at the moment the event arrives; the cast throws if the state is
-                // not a CourseDetailsState.
-                val state = fragment.viewModel.state.value as CourseDetailsState
-                val otherCourses = state.details?.teacher?.courses
+                // Reads the state at the moment the event arrives.
+                val state = fragment.viewModel.state.value
+                val otherCourses = state.course?.teacher?.courses
                 // On a null or empty list the adapter is left as it was.
                 if (!otherCourses.isNullOrEmpty()) {
                     fragment.detailsBinding.courseDetailsTeachersOtherCoursesRecyclerView.adapter = 
                         HorizontalCoursesAdapter(
                             courses = otherCourses,
                             onClick = { handleOtherCourseSelected(fragment, it) },
-                            onActionClick = { handleOtherCourseAction(fragment, it) },
+                            onLongClick = { handleOtherCourseAction(fragment, it) },
                             onMoreClick = { handleOtherCourseMore(fragment, it) }
                         )
                 }
             }
-            is UiEvent.ShowMessage -> {
+            is CourseDetailsUiEvent.ShowMessage, is CourseDetailsUiEvent.ShowError -> {
                 fragment.detailsBinding.root.showSnackbar(
-                    text = event.message.resolve(fragment.requireContext()),
-                    actionText = event.actionText?.resolve(fragment.requireContext()),
-                    action = event.action
+                    message = (if (event is CourseDetailsUiEvent.ShowMessage) event.message else (event as CourseDetailsUiEvent.ShowError).message).resolve(fragment.requireContext())
                 )
             }
-            is UiEvent.LoginRequired -> {
+            is CourseDetailsUiEvent.Unauthorized -> {
                 fragment.activityInterface.showDialog(
-                    message = DialogParams.Message(
-                        message = fragment.getString(ir.pririvik.learn.presentation.R.string.login_again_message)
-                    )
+                    message = fragment.getString(ir.pririvik.learn.presentation.R.string.login_again_message)
                 )
             }
-            is UiEvent.ShowDialog -> {
-                fragment.activityInterface.showDialog(
-                    title = event.title,
-                    message = event.message,
+            is CourseDetailsUiEvent.Navigate -> {
+                fragment.activityInterface.navigate(
+                    when (val d = event.destination) {
+                        is CourseDestination.CourseSections -> NavigationDirections.sectionFlow(d.courseId, d.courseTitle)
+                        is CourseDestination.CourseLessons -> NavigationDirections.lessonFlow(d.courseId, d.courseTitle, null, null)
+                        is CourseDestination.TeacherDetails -> NavigationDirections.teacherDetailsFlow(d.teacherId, d.teacherName)
+                    }
                 )
             }
-            is UiEvent.NavigateUp -> {
-                fragment.activityInterface.navigateUp()
+            is CourseDetailsUiEvent.NavigateToDirections -> {
+                fragment.activityInterface.navigate(event.directions)
             }
-            is UiEvent.ShowToast -> {
-                fragment.activityInterface.showDialog(
-                    event.message
-                )
+            is CourseDetailsUiEvent.StorageUpdated -> {
+                updateStorageTypeText(fragment)
             }
             
-            is UiEvent.ShowDialogWithId -> {
+            is CourseDetailsUiEvent.ShowDialog -> {
                 // An id that matches none of the view model's identifiers is ignored.
-                when (event.dialogId) {
+                when (event.identifier) {
                     fragment.viewModel.showPlaybackNotAllowedDialogIdentifier -> {
                         // For this id the payload must be a CourseDetailsModel, otherwise the cast
                         // throws.
-                        val courseDetails = event.payload as CourseDetailsModel
+                        val courseDetails = event.data as CourseDetailsModel
                         fragment.viewModel.trackEvent("Dialog", "CoursePlaybackNotAllowed", "CourseTitle:${courseDetails.title}|CourseId:${courseDetails.id}")
                         
                         val contactTeacher = courseDetails.teacher
                         // With no text, the teacher contact is shown with an empty description.
-                        val description = event.text?.resolve(fragment.requireContext()) ?: ""
+                        val description = event.message?.resolve(fragment.requireContext()) ?: ""
 
-                        showTeacherContact(fragment, contactTeacher, description)
+                        fragment.showTeacherContact(contactTeacher, description)
                     }
                     
                     fragment.viewModel.courseMenuDialogIdentifier -> {
-                        val course = event.payload as BaseCourseModel
-                        showCourseOptions(fragment, fragment.viewModel, course)
+                        val course = event.data as BaseCourseModel
+                        fragment.showCourseOptions(fragment.viewModel, course)
                     }
                     
                     fragment.viewModel.showGenericErrorDialogIdentifier -> {
                         // This id requires a non-null text; a null one throws here.
-                        showServerError(fragment, event.text?.resolve(fragment.requireContext())!!)
+                        fragment.showServerError(event.message?.resolve(fragment.requireContext())!!)
                     }
                     
                     fragment.viewModel.devicesDialogIdentifier -> {
-                        val dialog = MaterialDialog(fragment.requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyEdgeToEdge()
+                        val dialog = MaterialDialog(fragment.requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                         dialog.title(ir.pririvik.learn.presentation.R.string.course_details_devices_list_title)
                         
                         // Assumes details are loaded before this dialog is requested; null throws.
-                        val courseDetails = (fragment.viewModel.state.value as CourseDetailsState).details!!
+                        val courseDetails = fragment.viewModel.state.value.course!!
 
                         val attendanceDevices = courseDetails.attendanceDevices
                         // With no devices, a message replaces the list so the sheet is not empty.
@@ -125,9 +130,9 @@ internal class UiEventCollector(
                     }
                     
                     fragment.viewModel.showStorageSelectDialogIdentifier -> {
-                        val courseDetails = (fragment.viewModel.state.value as CourseDetailsState).details!!
+                        val courseDetails = fragment.viewModel.state.value.course!!
                         // Refreshes the storage label after a storage is chosen.
-                        showStorageSelection(fragment, fragment.viewModel, courseDetails) {
+                        fragment.showStorageSelection(fragment.viewModel, courseDetails) {
                             updateStorageTypeText(fragment)
                         }
                     }
@@ -154,7 +159,7 @@ internal class UiEventCollector(
         // details must be non-null.
         fragment.detailsBinding.courseDetailsStorageTypeValueText.setText(
             fragment.getString(
-                StorageType.getLabelRes((fragment.viewModel.state.value as CourseDetailsState).details!!.storageType)
+                StorageType.getLabelRes(fragment.viewModel.state.value.course!!.storageType)
             )
         )
     }

@@ -49,3 +49,6 @@ fun formatSize(size: Long): String {
 
 /** The OTG storage tree the user granted (SAF), or "" when none is held. */
 fun Context.getOtgStorageUri() = contentResolver.persistedUriPermissions.firstOrNull()?.uri?.toString() ?: ""
+
+/** A USB drive is attached but no access to its storage tree is held yet. */
+fun Context.needsOtgPermission() = otgExist() && getOtgStorageUri().isBlank()

@@ -55,9 +55,13 @@ internal class UiEventCollector(
                         )
                 }
             }
-            is CourseDetailsUiEvent.ShowMessage, is CourseDetailsUiEvent.ShowError -> {
+            is CourseDetailsUiEvent.ShowMessage -> {
+                // Sent with the loaded course's title.
+                fragment.setToolbarTitle(event.message.resolve(fragment.requireContext()))
+            }
+            is CourseDetailsUiEvent.ShowError -> {
                 fragment.detailsBinding.root.showSnackbar(
-                    message = (if (event is CourseDetailsUiEvent.ShowMessage) event.message else (event as CourseDetailsUiEvent.ShowError).message).resolve(fragment.requireContext())
+                    message = event.message.resolve(fragment.requireContext())
                 )
             }
             is CourseDetailsUiEvent.Unauthorized -> {

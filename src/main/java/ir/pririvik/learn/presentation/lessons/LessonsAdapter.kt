@@ -20,7 +20,7 @@ class LessonsAdapter(
     placementId: UUID? = null,
     private val activity: Activity,
     val onClick: ((LessonModel) -> Unit)? = null,
-    private val onTrackEvent: ((String, String, String) -> Unit),
+    private val onTrackEvent: ((String, String, String?) -> Unit),
     private val onShowLearniaAd: (Context, UUID?, ViewGroup, Int, () -> Unit, () -> Unit) -> Unit,
 ) :
     AdapterBase<ViewHolderBase<LessonModel>, LessonModel>(lessons, adInterval, adDistributions, placementId) {

@@ -13,14 +13,13 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.Sentry
-import ir.pririvik.framework.ui.AppListFragment
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.LessonsFragmentBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.DialogModel
+import unnamed.Destination
 import unnamed.UiEvent
 import unnamed.needsOtgPermission
 import unnamed.showAddDeviceAttendanceDialog
@@ -85,7 +84,7 @@ class LessonsFragment :
                         ),
                     )
                 } catch (e: Exception) {
-                    root.showSnackbar(messageId = R.string.fragment_args_error_message)
+                    root.showSnackbar(messageRes = R.string.fragment_args_error_message)
                 }
             }
 
@@ -139,22 +138,18 @@ class LessonsFragment :
                         )
                 }
 
-                is UiEvent.ShowSnackbar -> {
-                    fragment.binding.root.showSnackbar(
-                        title = event.title.toString(fragment.requireContext()),
-                        action = event.action?.toString(fragment.requireContext()),
-                        onAction = event.onAction,
-                    )
+                is UiEvent.ShowMessage -> {
+                    fragment.setToolbarTitle(event.message.resolve(fragment.requireContext()))
                 }
 
-                is UiEvent.LoginRequired -> {
-                    fragment.activityInterface.navigate(
-                        dialog = DialogModel.Message(fragment.getString(R.string.login_again_message)),
-                    )
+                is UiEvent.ShowError -> {
+                    fragment.binding.root.showSnackbar(event.message.resolve(fragment.requireContext()))
                 }
 
-                is UiEvent.ShowAlert -> {
-                    fragment.activityInterface.navigate(navOptions = event.navOptions, dialog = event.dialog)
+                is UiEvent.Unauthorized -> {
+                    fragment.activityInterface.showDialog(
+                        message = fragment.getString(R.string.login_again_message),
+                    )
                 }
 
                 is UiEvent.OpenUrl -> {
@@ -165,19 +160,24 @@ class LessonsFragment :
                     fragment.activityInterface.navigateUp()
                 }
 
-                is UiEvent.NavigateToContents -> {
-                    fragment.goToContents(event.directions)
+                is UiEvent.Navigate -> {
+                    val destination = event.destination
+                    if (destination is Destination.Url) {
+                        fragment.requireContext().startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
+                    } else {
+                        fragment.goToContents(event.directions!!)
+                    }
                 }
 
-                is UiEvent.ShowDialogForLesson -> {
+                is UiEvent.ShowDialog -> {
                     // Identifiers are matched against the view model's constants; an unmatched
                     // identifier shows nothing.
                     when (event.identifier) {
                         fragment.viewModel.showPlaybackNotAllowedDialogIdentifier -> {
-                            val courseTitle = (event.lesson as LessonModel).courseTitle
-                            val courseId = (event.lesson as LessonModel).courseId
-                            val lessonTitle = (event.lesson as LessonModel).title
-                            val lessonId = (event.lesson as LessonModel).id
+                            val courseTitle = (event.extraData as LessonModel).courseTitle
+                            val courseId = (event.extraData as LessonModel).courseId
+                            val lessonTitle = (event.extraData as LessonModel).title
+                            val lessonId = (event.extraData as LessonModel).id
                             fragment.viewModel.trackEvent(
                                 "Dialog",
                                 "CoursePlaybackNotAllowed",
@@ -185,17 +185,15 @@ class LessonsFragment :
                             )
                             // This branch requires a non-null teacher on the lesson and a non-null
                             // message.
-                            showTeacherContact(
-                                fragment,
-                                (event.lesson as LessonModel).teacher!!,
-                                event.message?.toString(fragment.requireContext())!!,
+                            fragment.showTeacherContact(
+                                (event.extraData as LessonModel).teacher!!,
+                                event.message?.resolve(fragment.requireContext())!!,
                             )
                         }
 
                         fragment.viewModel.showConfirmAddDeviceDialogIdentifier -> {
-                            showAddDeviceAttendanceDialog(
-                                fragment,
-                                event.message?.toString(fragment.requireContext())!!,
+                            fragment.showAddDeviceAttendanceDialog(
+                                event.message?.resolve(fragment.requireContext())!!,
                             ) {
                                 // On confirmation, the same lesson is sent back as OnAddDevice.
                                 confirmAddDevice(fragment, event)
@@ -203,7 +201,7 @@ class LessonsFragment :
                         }
 
                         fragment.viewModel.showGenericErrorDialogIdentifier -> {
-                            fragment.showServerError(event.message?.toString(fragment.requireContext())!!)
+                            fragment.showServerError(event.message?.resolve(fragment.requireContext())!!)
                         }
                     }
                 }
@@ -219,15 +217,15 @@ class LessonsFragment :
         private fun logEvent(
             category: String,
             action: String,
-            name: String,
+            name: String?,
         ) {
-            fragment.viewModel.trackEvent(category, action, name)
+            fragment.viewModel.trackEvent(category, action, name.orEmpty())
         }
 
-        private fun showAd(context: Context, adUnitId: UUID, adHolder: ViewGroup, adLayout: Int, onAdShown: () -> Unit, onFail: () -> Unit) {
+        private fun showAd(context: Context, adUnitId: UUID?, adHolder: ViewGroup, adLayout: Int, onAdShown: () -> Unit, onFail: () -> Unit) {
             // LessonsEvent.OnShowAd takes onFail before onAdShown, which is the reverse of this
             // method's parameter order.
-            fragment.viewModel.onEvent(LessonsEvent.OnShowAd(context, adUnitId, adHolder, adLayout, onFail, onAdShown))
+            fragment.viewModel.onEvent(LessonsEvent.OnShowLearniaAd(context, adUnitId!!, adHolder, adLayout, onFail, onAdShown))
         }
 
         private fun confirmAddDevice(
@@ -235,7 +233,7 @@ class LessonsFragment :
             event: UiEvent,
         ) {
             // The cast holds because this is only called from the ShowDialogForLesson branch.
-            val lesson = (event as UiEvent.ShowDialogForLesson).lesson as LessonModel
+            val lesson = (event as UiEvent.ShowDialog).extraData as LessonModel
             fragment.viewModel.onEvent(LessonsEvent.OnAddDevice(lesson))
         }
     }

@@ -8,9 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.pririvik.learn.presentation.databinding.AlbumContentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.AttendedCourseListItemBindingImpl;
 import ir.pririvik.learn.presentation.databinding.AttendedCoursesFragmentBindingImpl;
+import ir.pririvik.learn.presentation.databinding.AudioContentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.CommunicationWaysListItemBindingImpl;
+import ir.pririvik.learn.presentation.databinding.ContentsFragmentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.CourseDetailsFragmentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.HomeFragmentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.HomePageBannerLayoutBindingImpl;
@@ -21,14 +24,18 @@ import ir.pririvik.learn.presentation.databinding.HomePageVerticalBannerListItem
 import ir.pririvik.learn.presentation.databinding.HomePageVerticalBannerListLayoutBindingImpl;
 import ir.pririvik.learn.presentation.databinding.HomePageVerticalCourseListItemBindingImpl;
 import ir.pririvik.learn.presentation.databinding.HorizontalCourseListItemBindingImpl;
+import ir.pririvik.learn.presentation.databinding.ImageContentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.LessonListItemBindingImpl;
 import ir.pririvik.learn.presentation.databinding.LessonsFragmentBindingImpl;
+import ir.pririvik.learn.presentation.databinding.ParentContentPreviewLayoutBindingImpl;
 import ir.pririvik.learn.presentation.databinding.PriceViewBindingImpl;
 import ir.pririvik.learn.presentation.databinding.SectionListItemBindingImpl;
 import ir.pririvik.learn.presentation.databinding.SectionsFragmentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.TeacherDetailsFragmentBindingImpl;
 import ir.pririvik.learn.presentation.databinding.TeacherListItemBindingImpl;
 import ir.pririvik.learn.presentation.databinding.TeachersFragmentBindingImpl;
+import ir.pririvik.learn.presentation.databinding.TextContentBindingImpl;
+import ir.pririvik.learn.presentation.databinding.VideoContentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,9 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // R.layout values are resource ids that are large and not contiguous. This table turns
         // them into the small ids 1..28 that the switch below can branch on. Each R.layout key
         // must appear once. A second put with the same key would replace the earlier mapping.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.album_content, LAYOUT_ALBUMCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attended_course_list_item, LAYOUT_ATTENDEDCOURSELISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attended_courses_fragment, LAYOUT_ATTENDEDCOURSESFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_content, LAYOUT_AUDIOCONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.communication_ways_list_item, LAYOUT_COMMUNICATIONWAYSLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contents_fragment, LAYOUT_CONTENTSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_details_fragment, LAYOUT_COURSEDETAILSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment, LAYOUT_HOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_page_banner_layout, LAYOUT_HOMEPAGEBANNERLAYOUT);
@@ -119,14 +129,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_page_vertical_banner_list_layout, LAYOUT_HOMEPAGEVERTICALBANNERLISTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_page_vertical_course_list_item, LAYOUT_HOMEPAGEVERTICALCOURSELISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horizontal_course_list_item, LAYOUT_HORIZONTALCOURSELISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_content, LAYOUT_IMAGECONTENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lesson_list_item, LAYOUT_LESSONLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lessons_fragment, LAYOUT_LESSONSFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.parent_content_preview_layout, LAYOUT_PARENTCONTENTPREVIEWLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_view, LAYOUT_PRICEVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_list_item, LAYOUT_SECTIONLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sections_fragment, LAYOUT_SECTIONSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.teacher_details_fragment, LAYOUT_TEACHERDETAILSFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.teacher_list_item, LAYOUT_TEACHERLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.teachers_fragment, LAYOUT_TEACHERSFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_content, LAYOUT_TEXTCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_content, LAYOUT_VIDEOCONTENT);
     }
 
     /**
@@ -170,6 +184,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // next. Because the table only holds 1..28 and each has a case, a lookup hit never
             // reaches the final return null.
             switch(localizedLayoutId) {
+                case  LAYOUT_ALBUMCONTENT: {
+                    // The tag must equal this exact string, including the "_0" suffix; no other
+                    // suffix is accepted. The comparison calls equals on the literal, so a tag of
+                    // any other type, such as an Integer, fails the match rather than throwing a
+                    // ClassCastException. That tag then falls to the IllegalArgumentException,
+                    // which shows its toString.
+                    if("layout/album_content_0".equals(tag)) {
+                        return new AlbumContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for album_content is invalid. Received: " + tag);
+                }
                 case  LAYOUT_ATTENDEDCOURSELISTITEM: {
                     if("layout/attended_course_list_item_0".equals(tag)) {
                         return new AttendedCourseListItemBindingImpl(bindingComponent, view);
@@ -182,11 +207,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for attended_courses_fragment is invalid. Received: " + tag);
                 }
+                case  LAYOUT_AUDIOCONTENT: {
+                    if("layout/audio_content_0".equals(tag)) {
+                        return new AudioContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for audio_content is invalid. Received: " + tag);
+                }
                 case  LAYOUT_COMMUNICATIONWAYSLISTITEM: {
                     if("layout/communication_ways_list_item_0".equals(tag)) {
                         return new CommunicationWaysListItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for communication_ways_list_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_CONTENTSFRAGMENT: {
+                    if("layout/contents_fragment_0".equals(tag)) {
+                        return new ContentsFragmentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for contents_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COURSEDETAILSFRAGMENT: {
                     if("layout/course_details_fragment_0".equals(tag)) {
@@ -248,6 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for horizontal_course_list_item is invalid. Received: " + tag);
                 }
+                case  LAYOUT_IMAGECONTENT: {
+                    if("layout/image_content_0".equals(tag)) {
+                        return new ImageContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for image_content is invalid. Received: " + tag);
+                }
                 case  LAYOUT_LESSONLISTITEM: {
                     if("layout/lesson_list_item_0".equals(tag)) {
                         return new LessonListItemBindingImpl(bindingComponent, view);
@@ -259,6 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LessonsFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for lessons_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PARENTCONTENTPREVIEWLAYOUT: {
+                    if("layout/parent_content_preview_layout_0".equals(tag)) {
+                        return new ParentContentPreviewLayoutBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for parent_content_preview_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRICEVIEW: {
                     if("layout/price_view_0".equals(tag)) {
@@ -295,6 +344,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TeachersFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for teachers_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_TEXTCONTENT: {
+                    if("layout/text_content_0".equals(tag)) {
+                        return new TextContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for text_content is invalid. Received: " + tag);
+                }
+                case  LAYOUT_VIDEOCONTENT: {
+                    if("layout/video_content_0".equals(tag)) {
+                        return new VideoContentBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for video_content is invalid. Received: " + tag);
                 }
             }
         }
@@ -391,9 +452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
         static {
+            sKeys.put("layout/album_content_0", R.layout.album_content);
             sKeys.put("layout/attended_course_list_item_0", R.layout.attended_course_list_item);
             sKeys.put("layout/attended_courses_fragment_0", R.layout.attended_courses_fragment);
+            sKeys.put("layout/audio_content_0", R.layout.audio_content);
             sKeys.put("layout/communication_ways_list_item_0", R.layout.communication_ways_list_item);
+            sKeys.put("layout/contents_fragment_0", R.layout.contents_fragment);
             sKeys.put("layout/course_details_fragment_0", R.layout.course_details_fragment);
             sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
             sKeys.put("layout/home_page_banner_layout_0", R.layout.home_page_banner_layout);
@@ -404,14 +468,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/home_page_vertical_banner_list_layout_0", R.layout.home_page_vertical_banner_list_layout);
             sKeys.put("layout/home_page_vertical_course_list_item_0", R.layout.home_page_vertical_course_list_item);
             sKeys.put("layout/horizontal_course_list_item_0", R.layout.horizontal_course_list_item);
+            sKeys.put("layout/image_content_0", R.layout.image_content);
             sKeys.put("layout/lesson_list_item_0", R.layout.lesson_list_item);
             sKeys.put("layout/lessons_fragment_0", R.layout.lessons_fragment);
+            sKeys.put("layout/parent_content_preview_layout_0", R.layout.parent_content_preview_layout);
             sKeys.put("layout/price_view_0", R.layout.price_view);
             sKeys.put("layout/section_list_item_0", R.layout.section_list_item);
             sKeys.put("layout/sections_fragment_0", R.layout.sections_fragment);
             sKeys.put("layout/teacher_details_fragment_0", R.layout.teacher_details_fragment);
             sKeys.put("layout/teacher_list_item_0", R.layout.teacher_list_item);
             sKeys.put("layout/teachers_fragment_0", R.layout.teachers_fragment);
+            sKeys.put("layout/text_content_0", R.layout.text_content);
+            sKeys.put("layout/video_content_0", R.layout.video_content);
         }
     }
 }

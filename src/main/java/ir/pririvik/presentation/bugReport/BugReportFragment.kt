@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.ReportFragmentBinding
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class BugReportFragment  :
-    AppFragment<BugReportViewModel, ReportFragmentBinding>() {
+    Hilt_BugReportFragment<BugReportViewModel, ReportFragmentBinding>() {
 
     override var _binding: ReportFragmentBinding? = null
     override val viewModel: BugReportViewModel by viewModels()

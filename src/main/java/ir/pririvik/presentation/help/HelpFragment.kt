@@ -9,13 +9,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.HelpFragmentBinding
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class HelpFragment : AppFragment<HelpViewModel, HelpFragmentBinding>() {
+class HelpFragment : Hilt_HelpFragment<HelpViewModel, HelpFragmentBinding>() {
     override val viewModel: HelpViewModel by viewModels()
     override var _binding: HelpFragmentBinding? = null
     override fun onCreateView(

@@ -11,7 +11,6 @@ import androidx.navigation.ActionOnlyNavDirections
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.MyPririvikFragmentBinding
 
@@ -21,7 +20,7 @@ import unnamed.NavTarget
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class MyPririvikFragment : AppFragment<MyPririvikViewModel, MyPririvikFragmentBinding>() {
+class MyPririvikFragment : Hilt_MyPririvikFragment<MyPririvikViewModel, MyPririvikFragmentBinding>() {
     override val viewModel: MyPririvikViewModel by viewModels()
     override var _binding: MyPririvikFragmentBinding? = null
 

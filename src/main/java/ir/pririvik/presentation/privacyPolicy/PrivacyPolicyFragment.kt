@@ -9,13 +9,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.PrivacyPolicyFragmentBinding
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class PrivacyPolicyFragment : AppFragment<PrivacyPolicyViewModel, PrivacyPolicyFragmentBinding>() {
+class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment<PrivacyPolicyViewModel, PrivacyPolicyFragmentBinding>() {
     override val viewModel: PrivacyPolicyViewModel by viewModels()
     override var _binding: PrivacyPolicyFragmentBinding? = null
 

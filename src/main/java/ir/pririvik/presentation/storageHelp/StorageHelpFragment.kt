@@ -10,14 +10,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.StorageHelpFragmentBinding
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class StorageHelpFragment :
-    AppFragment<StorageHelpViewModel, StorageHelpFragmentBinding>() {
+    Hilt_StorageHelpFragment<StorageHelpViewModel, StorageHelpFragmentBinding>() {
     override val viewModel: StorageHelpViewModel by viewModels()
     override var _binding: StorageHelpFragmentBinding? = null
 

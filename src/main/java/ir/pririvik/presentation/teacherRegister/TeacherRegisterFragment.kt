@@ -11,7 +11,6 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.TeacherRegisterFragmentBinding
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class TeacherRegisterFragment :
-    AppFragment<TeacherRegisterViewModel, TeacherRegisterFragmentBinding>() {
+    Hilt_TeacherRegisterFragment<TeacherRegisterViewModel, TeacherRegisterFragmentBinding>() {
     // Attributes
     override val viewModel: TeacherRegisterViewModel by viewModels()
     override var _binding: TeacherRegisterFragmentBinding? = null

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import unnamed.UiEvent
 import unnamed.showSnackbar
 import ir.pririvik.profile.presentation.R
@@ -16,7 +15,7 @@ import ir.pririvik.profile.presentation.databinding.ProfileChangePasswordFragmen
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileChangePasswordFragment : AppFragment<ProfileChangePasswordViewModel, ProfileChangePasswordFragmentBinding>() {
+class ProfileChangePasswordFragment : Hilt_ProfileChangePasswordFragment<ProfileChangePasswordViewModel, ProfileChangePasswordFragmentBinding>() {
 
     /**
      * Scoped to this fragment, so the same view model instance survives configuration changes.

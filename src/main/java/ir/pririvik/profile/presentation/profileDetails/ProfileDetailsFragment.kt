@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.ProfileAccountDetailsFragmentBinding
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 class ProfileDetailsFragment :
-    AppFragment<ProfileDetailsViewModel, ProfileAccountDetailsFragmentBinding>() {
+    Hilt_ProfileDetailsFragment<ProfileDetailsViewModel, ProfileAccountDetailsFragmentBinding>() {
 
     override var _binding: ProfileAccountDetailsFragmentBinding? = null
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.ProfileSetPasswordFragmentBinding
 import kotlinx.coroutines.launch
@@ -21,7 +20,7 @@ import unnamed.showSnackbar
  */
 @AndroidEntryPoint
 internal class ProfileSetPasswordFragment :
-    AppFragment<ProfileSetPasswordViewModel, ProfileSetPasswordFragmentBinding>() {
+    Hilt_ProfileSetPasswordFragment<ProfileSetPasswordViewModel, ProfileSetPasswordFragmentBinding>() {
 
     override var _binding: ProfileSetPasswordFragmentBinding? = null
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.SetNameFragmentBinding
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ import unnamed.showSnackbar
 
 @AndroidEntryPoint
 internal class SetNameFragment :
-    AppFragment<SetNameViewModel, SetNameFragmentBinding>() {
+    Hilt_SetNameFragment<SetNameViewModel, SetNameFragmentBinding>() {
 
     override var _binding: SetNameFragmentBinding? = null
 

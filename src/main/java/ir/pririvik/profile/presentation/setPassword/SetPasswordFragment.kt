@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import ir.pririvik.framework.ui.AppFragment
 import ir.pririvik.profile.presentation.R
 import ir.pririvik.profile.presentation.databinding.SetPasswordFragmentBinding
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ import unnamed.UiEvent
 import unnamed.showSnackbar
 
 @AndroidEntryPoint
-class SetPasswordFragment : AppFragment<SetPasswordViewModel, SetPasswordFragmentBinding>() {
+class SetPasswordFragment : Hilt_SetPasswordFragment<SetPasswordViewModel, SetPasswordFragmentBinding>() {
 
     override val viewModel: SetPasswordViewModel by viewModels()
     override var _binding: SetPasswordFragmentBinding? = null

@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.bugReport;
+
+public interface BugReportFragment_GeneratedInjector {
+  void injectBugReportFragment(BugReportFragment bugReportFragment);
+}

@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.help;
+
+public interface HelpFragment_GeneratedInjector {
+  void injectHelpFragment(HelpFragment helpFragment);
+}

@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.myPririvik;
+
+public interface MyPririvikFragment_GeneratedInjector {
+  void injectMyPririvikFragment(MyPririvikFragment myPririvikFragment);
+}

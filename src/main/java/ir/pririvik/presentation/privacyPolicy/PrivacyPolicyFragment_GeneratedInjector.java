@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.privacyPolicy;
+
+public interface PrivacyPolicyFragment_GeneratedInjector {
+  void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment);
+}

@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.teacherRegister;
+
+public interface TeacherRegisterFragment_GeneratedInjector {
+  void injectTeacherRegisterFragment(TeacherRegisterFragment teacherRegisterFragment);
+}

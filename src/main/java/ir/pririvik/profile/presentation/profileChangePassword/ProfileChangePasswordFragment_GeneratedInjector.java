@@ -1,0 +1,5 @@
+package ir.pririvik.profile.presentation.profileChangePassword;
+
+public interface ProfileChangePasswordFragment_GeneratedInjector {
+  void injectProfileChangePasswordFragment(ProfileChangePasswordFragment profileChangePasswordFragment);
+}

@@ -8,6 +8,28 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
 import ir.pririvik.PririvikApp;
 import ir.pririvik.auth.presentation.otpLogin.OtpLoginFragment;
 import ir.pririvik.auth.presentation.otpLogin.OtpLoginViewModel;
@@ -35,6 +57,7 @@ import ir.pririvik.learn.presentation.teacher.TeacherDetailsFragment;
 import ir.pririvik.learn.presentation.teacher.TeacherDetailsViewModel;
 import ir.pririvik.learn.presentation.teachers.TeachersFragment;
 import ir.pririvik.learn.presentation.teachers.TeachersViewModel;
+import ir.pririvik.learniaad.presentation.LearniaAdUseCases;
 import ir.pririvik.presentation.bugReport.BugReportFragment;
 import ir.pririvik.presentation.bugReport.BugReportViewModel;
 import ir.pririvik.presentation.decision.DecisionFragment;
@@ -68,6 +91,12 @@ import ir.pririvik.profile.presentation.setPassword.SetPasswordViewModel;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import org.matomo.sdk.Tracker;
 
 @DaggerGenerated
 @SuppressWarnings("all")
@@ -112,39 +141,39 @@ public final class DaggerAppComponent {
      */
     public static final class AppComponentImpl extends PririvikApp_HiltComponents.SingletonC {
         public Provider<AppDatabase> appDatabaseProvider;
-        public Provider<UserApi> userApiProvider;
-        public Provider<UserRepository> userRepositoryProvider;
-        public Provider<FileDownloader> fileDownloaderProvider;
+        public Provider<FileEntryDao> userApiProvider;
+        public Provider<Gson> userRepositoryProvider;
+        public Provider<NetworkConnectionCheckerInterceptor> fileDownloaderProvider;
         public Provider<DnsSelector> dnsSelectorProvider;
-        public Provider<HttpClient> refreshHttpClientProvider;
-        public Provider<AuthenticationService> refreshAuthenticationServiceProvider;
+        public Provider<OkHttpClient> refreshHttpClientProvider;
+        public Provider<AuthenticationApi> refreshAuthenticationServiceProvider;
         public Provider<Context> contextProvider;
         public Provider<Tracker> trackerProvider;
         public Provider<AuthenticationDataStore> authenticationDataStoreProvider;
-        public Provider<AuthenticationApi> refreshAuthenticationApiProvider;
-        public Provider<AuthenticationApi2> authenticationApi2Provider;
+        public Provider<AuthenticationRepository> refreshAuthenticationApiProvider;
+        public Provider<TokenAuthenticator> authenticationApi2Provider;
         public Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
-        public Provider<HttpClient> httpClientProvider;
-        public Provider<UserRemoteApi> userRemoteApiProvider;
-        public Provider<UserDataStore> userDataStoreProvider;
+        public Provider<OkHttpClient> httpClientProvider;
+        public Provider<AttendanceApi> userRemoteApiProvider;
+        public Provider<CourseRepository> userDataStoreProvider;
         public Provider<HomeApi> homeApiProvider;
         public Provider<HomeRepository> homeRepositoryProvider;
-        public Provider<DownloadDao> downloadDaoProvider;
-        public Provider<AuthenticationRepository> authenticationRepositoryProvider;
+        public Provider<DownloadDetailDao> downloadDaoProvider;
+        public Provider<LessonApi> authenticationRepositoryProvider;
         public Provider<LessonRepository> lessonRepositoryProvider;
         public Provider<TeacherApi> teacherApiProvider;
         public Provider<TeacherRepository> teacherRepositoryProvider;
         public Provider<DownloadRepository> downloadRepositoryProvider;
         public Provider<LearnUseCases> learnUseCasesProvider;
-        public Provider<DownloadHandler> downloadHandlerProvider;
+        public Provider<SystemDownloader> downloadHandlerProvider;
         public Provider<ConfigurationsApi> configurationsApiProvider;
         public Provider<ConfigurationsDataStore> configurationsDataStoreProvider;
         public Provider<ConfigurationsRepository> configurationsRepositoryProvider;
         public Provider<ContentDownloadManager> contentDownloadManagerProvider;
-        public Provider<SectionApi> sectionApiProvider;
-        public Provider<SectionRepository> sectionRepositoryProvider;
-        public Provider<AuthenticationService> authenticationServiceProvider;
-        public Provider<AuthenticationApi> authenticationApiProvider;
+        public Provider<AdApi> sectionApiProvider;
+        public Provider<AdRepository> sectionRepositoryProvider;
+        public Provider<AuthenticationApi> authenticationServiceProvider;
+        public Provider<AuthenticationRepository> authenticationApiProvider;
         public Provider<ProfileApi> profileApiProvider;
         public Provider<ProfileRepository> profileRepositoryProvider;
         /**
@@ -359,11 +388,11 @@ public final class DaggerAppComponent {
                     case 19:
                         return (T) ProvideHomeApiFactory.provideHomeApi(this.component.userRepositoryProvider.get(), this.component.httpClientProvider.get());
                     case 20:
-                        return (T) ProvideLessonRepositoryFactory.provideLessonRepository(this.component.userApiProvider.get(), this.component.downloadDaoProvider.get(), this.component.authenticationRepositoryProvider.get());
+                        return (T) ProvideLessonRepositoryFactory.provideLessonRepository(this.component.userApiProvider.get(), this.component.authenticationRepositoryProvider.get());
                     case 21:
                         return (T) ProvideDownloadDaoFactory.provideDownloadDao(this.component.appDatabaseProvider.get());
                     case 22:
-                        return (T) ProvideAuthenticationRepositoryFactory.provideAuthenticationRepository(this.component.userRepositoryProvider.get(), this.component.httpClientProvider.get());
+                        return (T) ProvideLessonApiFactory.provideLessonApi(this.component.userRepositoryProvider.get(), this.component.httpClientProvider.get());
                     case 23:
                         return (T) ProvideTeacherRepositoryFactory.provideTeacherRepository(this.component.userApiProvider.get(), this.component.teacherApiProvider.get());
                     case 24:
@@ -828,7 +857,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(27).put(AttendedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AttendedCoursesViewModel_HiltModules.KeyModule.provide()).put(BugReportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BugReportViewModel_HiltModules.KeyModule.provide()).put(ContentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContentsViewModel_HiltModules.KeyModule.provide()).put(CourseDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CourseDetailsViewModel_HiltModules.KeyModule.provide())
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(27).put(AttendedCoursesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AttendedCoursesViewModel_HiltModules.KeyModule.provide()).put(BugReportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BugReportViewModel_HiltModules.KeyModule.provide()).put(ContentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ContentsViewModel_HiltModules.KeyModule.provide()).put(CourseDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CourseDetailsViewModel_HiltModules.KeyModule.provide())
                     .put(DecisionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DecisionViewModel_HiltModules.KeyModule.provide()).put(HelpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HelpViewModel_HiltModules.KeyModule.provide()).put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules.KeyModule.provide()).put(LessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LessonsViewModel_HiltModules.KeyModule.provide()).put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MainViewModel_HiltModules.KeyModule.provide())
                     .put(MyPririvikViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MyPririvikViewModel_HiltModules.KeyModule.provide()).put(OtpLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OtpLoginViewModel_HiltModules.KeyModule.provide()).put(PasswordLoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PasswordLoginViewModel_HiltModules.KeyModule.provide()).put(PrivacyPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PrivacyPolicyViewModel_HiltModules.KeyModule.provide()).put(ProfileChangePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileChangePasswordViewModel_HiltModules.KeyModule.provide())
                     .put(ProfileDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileDetailsViewModel_HiltModules.KeyModule.provide()).put(ProfileSetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ProfileSetPasswordViewModel_HiltModules.KeyModule.provide()).put(SectionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SectionsViewModel_HiltModules.KeyModule.provide()).put(SendOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SendOtpViewModel_HiltModules.KeyModule.provide()).put(SetNameViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SetNameViewModel_HiltModules.KeyModule.provide())
@@ -894,8 +923,8 @@ public final class DaggerAppComponent {
         public Provider<ConfigurationsUseCases> configurationsUseCasesProvider;
         public Provider<AttendedCoursesViewModel> attendedCoursesViewModelProvider;
         public Provider<BugReportViewModel> bugReportViewModelProvider;
-        public Provider<SectionService> sectionServiceProvider;
-        public Provider<SectionUseCases> sectionUseCasesProvider;
+        public Provider<LearniaAdUseCases> sectionServiceProvider;
+        public Provider<LearniaAdProvider> sectionUseCasesProvider;
         public Provider<ContentsViewModel> contentsViewModelProvider;
         public Provider<CourseDetailsViewModel> courseDetailsViewModelProvider;
         public Provider<AuthenticationUseCases> authenticationUseCasesProvider;
@@ -944,7 +973,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(27).put(AttendedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, attendedCoursesViewModelProvider).put(BugReportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bugReportViewModelProvider).put(ContentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contentsViewModelProvider).put(CourseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseDetailsViewModelProvider).put(DecisionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, decisionViewModelProvider).put(HelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, helpViewModelProvider).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(27).put(AttendedCoursesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, attendedCoursesViewModelProvider).put(BugReportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bugReportViewModelProvider).put(ContentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contentsViewModelProvider).put(CourseDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, courseDetailsViewModelProvider).put(DecisionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, decisionViewModelProvider).put(HelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, helpViewModelProvider).put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider)
                     .put(LessonsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, lessonsViewModelProvider).put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider).put(MyPririvikViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, myPririvikViewModelProvider).put(OtpLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, otpLoginViewModelProvider).put(PasswordLoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, passwordLoginViewModelProvider).put(PrivacyPolicyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, privacyPolicyViewModelProvider).put(ProfileChangePasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileChangePasswordViewModelProvider)
                     .put(ProfileDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileDetailsViewModelProvider).put(ProfileSetPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileSetPasswordViewModelProvider).put(SectionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sectionsViewModelProvider).put(SendOtpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, sendOtpViewModelProvider).put(SetNameViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, setNameViewModelProvider).put(SetPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, setPasswordViewModelProvider).put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, splashViewModelProvider)
                     .put(StorageHelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, storageHelpViewModelProvider).put(TeacherDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, teacherDetailsViewModelProvider).put(TeacherRegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, teacherRegisterViewModelProvider).put(TeachersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, teachersViewModelProvider).put(UpdateViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, updateViewModelProvider).put(VideoPlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, videoPlayerViewModelProvider).build());

@@ -9,20 +9,22 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.VideoPlayerActivityComponent;
-import unnamed.c82;
-import unnamed.d82;
-import unnamed.ex4;
-import unnamed.f46;
-import unnamed.x5;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements d82 {
-    private volatile x5 componentManager;
+import unnamed.VideoPlayerActivityComponent;
+
+public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private ex4 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_VideoPlayerActivity() {
         // Registered in the constructor so injection is queued before the activity receives its
@@ -47,20 +49,20 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Runs only when the application implements c82. Otherwise savedStateHandleHolder stays null
+     * Runs only when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays null
      * and onDestroy skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof c82) {
-            ex4 holder = componentManagerInternal().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManagerInternal().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final x5 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -78,24 +80,24 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
         return componentManagerInternal().generatedComponent();
     }
 
-    public x5 createComponentManager() {
-        return new x5(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public c82 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The flag makes repeated calls inject only once.
         if (!injected) {
             injected = true;
-            ((VideoPlayerActivityComponent) generatedComponent()).inject((VideoPlayerActivity) f46.a(this));
+            ((VideoPlayerActivityComponent) generatedComponent()).injectVideoPlayerActivity(UnsafeCasts.<VideoPlayerActivity>unsafeCast(this));
         }
     }
 
@@ -111,7 +113,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

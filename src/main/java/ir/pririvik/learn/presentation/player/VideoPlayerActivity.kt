@@ -24,7 +24,7 @@ import unnamed.VideoPlayerState
  * view model, events and layout.
  */
 @AndroidEntryPoint
-class VideoPlayerActivity : AppCompatActivity() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     private val viewModel: VideoPlayerViewModel by viewModels()
 

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.NotificationTarget
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +42,7 @@ import unnamed.setViewVisible
  * notification, and notification-only messages post a fixed-layout notification.
  */
 @AndroidEntryPoint
-class PushReceiverService : FirebaseMessagingService() {
+class PushReceiverService : Hilt_PushReceiverService() {
 
     @Inject
     lateinit var gson: Gson

@@ -1,0 +1,5 @@
+package ir.pririvik;
+
+public interface PririvikApp_GeneratedInjector {
+    void injectPririvikApp(PririvikApp pririvikApp);
+}

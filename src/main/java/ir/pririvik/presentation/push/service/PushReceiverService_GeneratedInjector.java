@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.push.service;
+
+public interface PushReceiverService_GeneratedInjector {
+    void injectPushReceiverService(PushReceiverService pushReceiverService);
+}

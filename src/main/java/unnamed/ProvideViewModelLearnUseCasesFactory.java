@@ -1,0 +1,34 @@
+// Dagger-style factory for the binding DaggerAppComponent names (provideLearnUseCases).
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ProvideViewModelLearnUseCasesFactory implements Factory<LearnUseCases> {
+    private final Provider<CourseRepository> courseRepositoryProvider;
+    private final Provider<HomeRepository> homeRepositoryProvider;
+    private final Provider<LessonRepository> lessonRepositoryProvider;
+    private final Provider<TeacherRepository> teacherRepositoryProvider;
+    private final Provider<DownloadRepository> downloadRepositoryProvider;
+
+    public ProvideViewModelLearnUseCasesFactory(Provider<CourseRepository> courseRepositoryProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<LessonRepository> lessonRepositoryProvider, Provider<TeacherRepository> teacherRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider) {
+        this.courseRepositoryProvider = courseRepositoryProvider;
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.lessonRepositoryProvider = lessonRepositoryProvider;
+        this.teacherRepositoryProvider = teacherRepositoryProvider;
+        this.downloadRepositoryProvider = downloadRepositoryProvider;
+    }
+
+    @Override
+    public LearnUseCases get() {
+        return provideLearnUseCases(courseRepositoryProvider.get(), homeRepositoryProvider.get(), lessonRepositoryProvider.get(), teacherRepositoryProvider.get(), downloadRepositoryProvider.get());
+    }
+
+    public static ProvideViewModelLearnUseCasesFactory create(Provider<CourseRepository> courseRepositoryProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<LessonRepository> lessonRepositoryProvider, Provider<TeacherRepository> teacherRepositoryProvider, Provider<DownloadRepository> downloadRepositoryProvider) {
+        return new ProvideViewModelLearnUseCasesFactory(courseRepositoryProvider, homeRepositoryProvider, lessonRepositoryProvider, teacherRepositoryProvider, downloadRepositoryProvider);
+    }
+
+    public static LearnUseCases provideLearnUseCases(CourseRepository courseRepository, HomeRepository homeRepository, LessonRepository lessonRepository, TeacherRepository teacherRepository, DownloadRepository downloadRepository) {
+        return ProvideLearnUseCasesFactory.provideLearnUseCases(courseRepository, homeRepository, lessonRepository, teacherRepository, downloadRepository);
+    }
+}

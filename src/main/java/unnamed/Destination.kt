@@ -11,6 +11,9 @@ sealed class Destination {
     data class CourseLessons(val courseId: String) : Destination()
     data class TeacherDetails(val teacherId: String, val teacherName: String? = null) : Destination()
     data class Lessons(val courseId: String, val courseTitle: String?, val sectionId: String) : Destination()
+    data class Home(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
+    data class ProfileSetup(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
+    data class Login(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
 }
 
 

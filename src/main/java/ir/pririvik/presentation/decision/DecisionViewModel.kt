@@ -10,6 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import org.matomo.sdk.Tracker
+import unnamed.AuthenticationUseCases
+import unnamed.ConfigurationsUseCases
+import unnamed.Destination
+import unnamed.LoadingState
+import unnamed.UiEvent
 
 @HiltViewModel
 class DecisionViewModel @Inject constructor(

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.navigation.NavDirections
 import ir.pririvik.framework.storage.StorageType
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** What AppFragment asks of its host activity. */
 interface ActivityInterface {
@@ -11,8 +13,17 @@ interface ActivityInterface {
     fun forceRtl()
     fun handleStoragePermission(storage: StorageType?, callback: () -> Unit)
     fun navigateUp()
-    fun navigate(directions: NavDirections)
     fun checkForUpdate(byUser: Boolean)
     fun launchDialer(phoneNumber: String)
     fun handleOTGPermission(callback: (Boolean) -> Unit)
+    fun navigate(directions: NavDirections? = null, flow: NavigationFlow? = null, deepLink: DeepLink? = null)
+    fun pauseAudio()
+    fun resumeAudio()
+    fun stopAudio()
+    fun seekAudioPlayerTo(it: Float)
+    fun playAudio(filePath: String, contentId: UUID, lessonId: UUID, secret: String? = null)
+    val audioPlayerViewModel: AudioPlayerState
+    fun getAudioPlaybackState(contentId: UUID): MutableStateFlow<PlaybackState>
+    val audioPlaybackProgress: MutableStateFlow<Float>
+    val audioPlaybackProgressString: MutableStateFlow<String>
 }

@@ -11,6 +11,18 @@ import java.util.UUID
 object AndroidVersion {
     fun isAtLeastMarshmallow() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
+    fun isAtLeastO() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    fun isAtLeastOreo() = isAtLeastO()
+
+    fun isAtLeastQ() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    fun isAtLeastR() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
+    fun runInBackground(block: () -> Unit) {
+        Thread(block).start()
+    }
+
     fun generateUuid(): UUID = UUID.randomUUID()
 
     fun isDeviceRooted(context: Context): Boolean =

@@ -6,11 +6,11 @@ import java.util.UUID
 /**
  * hasValue is fixed at construction, so reassigning contentId later leaves it unchanged.
  */
-data class AudioPlayerViewModel(
+data class AudioPlayerState(
     var contentId: UUID = emptyUuid(),
     val lessonId: UUID = emptyUuid(),
     val filePath: String = "",
-    var progressBarPosition: Long = 0L,
+    var progressPosition: Long = 0L,
     val isEncrypted: Boolean = false,
     val secret: String = "",
     var playbackState: PlaybackState = PlaybackState.STOPPED,

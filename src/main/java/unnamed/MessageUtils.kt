@@ -9,6 +9,12 @@ object MessageUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    fun toast(context: Context, @StringRes message: Int, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(context, message, duration).show()
+    }
+
+    fun showErrorToast(context: Context, e: Exception) = showError(context, e)
+
     fun showError(context: Context, e: Exception) {
         Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
     }

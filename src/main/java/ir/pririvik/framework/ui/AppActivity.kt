@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 
-import io.sentry.android.core.l3
+import io.sentry.android.core.SentryLogcatAdapter as l3
 
 import ir.pririvik.framework.storage.StorageType
 
@@ -35,14 +35,16 @@ import unnamed.ActivityInterface
 import unnamed.AndroidVersion
 import unnamed.AppDialog
 import unnamed.AudioPlayerState
-import unnamed.ContextHelper
+import unnamed.getPermissionName
+import unnamed.hasPermission
+import unnamed.startActivitySafely
 import unnamed.DeepLink
 import unnamed.DialogHelper
 import unnamed.DialogLayout
 import unnamed.DialogSetup
 import unnamed.DialogWrapMode
 import unnamed.MessageUtils
-import unnamed.MutableValueHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueHolder
 import unnamed.NavigationCallbacks
 import unnamed.NavigationFlow
 import unnamed.NavigationHost
@@ -125,7 +127,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.navigate(direction)
             } catch (e: Exception) {
-                l3.f("AppActivity", "navigateToDirection failed: $direction", e)
+                l3.e("AppActivity", "navigateToDirection failed: $direction", e)
             }
         }
     }
@@ -135,7 +137,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleEffect(flow)
             } catch (e: Exception) {
-                l3.f("AppActivity", "navigateToFlow failed: $flow", e)
+                l3.e("AppActivity", "navigateToFlow failed: $flow", e)
             }
         }
     }
@@ -145,7 +147,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleState(deepLink)
             } catch (e: Exception) {
-                l3.f("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
+                l3.e("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
             }
         }
     }
@@ -253,7 +255,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
                 // Only reached with a non-null type; for example a path of "/storage/1234-5678"
                 // becomes "/storage/1234-5678/Pririvik".
                 val destinationPath = actualActionOnStoragePermissionStorageType?.let {
-                    StorageType.getPath(it, this@AppActivity)
+                    StorageType.getMountPath(it, this@AppActivity)
                 } + "/" + "Pririvik"
 
                 if (actualActionOnStoragePermissionStorageType == StorageType.SDCARD) {
@@ -316,10 +318,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             // Runs at most until an OTG path is found: wasOtgHandled and a non-empty otgPath both
             // stop later scans.
             if (!StorageExtensions.getBaseConfig(this)
-                    .wasOtgHandled && ContextHelper.hasPermission(
-                    this,
-                    2
-                ) && StorageExtensions.hasOtgConnected(this) && StorageExtensions.getBaseConfig(
+                    .wasOtgHandled && hasPermission(2) && StorageExtensions.hasOtgConnected(this) && StorageExtensions.getBaseConfig(
                     this
                 ).otgPath.isEmpty()
             ) {
@@ -657,14 +656,14 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
     private fun handlePermission(permissionId: Int, callback: (granted: Boolean) -> Unit) {
         // Cleared before the check so an earlier pending callback cannot fire for this request.
         actionOnPermission = null
-        if (ContextHelper.hasPermission(this, permissionId)) {
+        if (hasPermission(permissionId)) {
             callback(true)
         } else {
             isAskingPermissions = true
             actionOnPermission = callback
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(ContextHelper.getPermissionName(this, permissionId)),
+                arrayOf(getPermissionName(permissionId)),
                 RequestCodes.permissionRequest()
             )
         }
@@ -777,7 +776,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         val sendIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.fromParts("smsto", recipient, null)
         }
-        ContextHelper.startActivitySafely(this, sendIntent)
+        startActivitySafely(sendIntent)
     }
 
     override fun launchDialer(phoneNumber: String) {

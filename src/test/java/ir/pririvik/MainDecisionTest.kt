@@ -69,6 +69,9 @@ class MainDecisionTest {
         assertEquals(Destination.ProfileSetup(removeAllBackStack = true, isDialog = true), decision())
         runBlocking { configurationsUseCases.setHasName(true) }
         assertEquals(Destination.Home(removeAllBackStack = true, isDialog = true), decision())
+        val inflater = android.view.LayoutInflater.from(android.view.ContextThemeWrapper(context, ir.pririvik.R.style.AppTheme))
+        assertTrue(androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, ir.pririvik.R.layout.decision_fragment, null, false)
+            is ir.pririvik.presentation.databinding.DecisionFragmentBindingImpl)
     }
 
     @Test

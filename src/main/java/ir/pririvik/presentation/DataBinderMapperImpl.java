@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.pririvik.presentation.databinding.HelpFragmentBindingImpl;
 import ir.pririvik.presentation.databinding.MyPririvikFragmentBindingImpl;
 import ir.pririvik.presentation.databinding.PrivacyPolicyFragmentBindingImpl;
+import ir.pririvik.presentation.databinding.DecisionFragmentBindingImpl;
 import ir.pririvik.presentation.databinding.ReportFragmentBindingImpl;
 import ir.pririvik.presentation.databinding.StorageHelpFragmentBindingImpl;
 import ir.pririvik.presentation.databinding.TeacherRegisterFragmentBindingImpl;
@@ -33,7 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEACHERREGISTERFRAGMENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_DECISIONFRAGMENT = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.help_fragment, LAYOUT_HELPFRAGMENT);
@@ -42,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_fragment, LAYOUT_REPORTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.storage_help_fragment, LAYOUT_STORAGEHELPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.teacher_register_fragment, LAYOUT_TEACHERREGISTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decision_fragment, LAYOUT_DECISIONFRAGMENT);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DECISIONFRAGMENT: {
+          if ("layout/decision_fragment_0".equals(tag)) {
+            return new DecisionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for decision_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_HELPFRAGMENT: {
           if ("layout/help_fragment_0".equals(tag)) {
             return new HelpFragmentBindingImpl(component, view);
@@ -134,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/help_fragment_0", R.layout.help_fragment);
@@ -143,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/report_fragment_0", R.layout.report_fragment);
       sKeys.put("layout/storage_help_fragment_0", R.layout.storage_help_fragment);
       sKeys.put("layout/teacher_register_fragment_0", R.layout.teacher_register_fragment);
+      sKeys.put("layout/decision_fragment_0", R.layout.decision_fragment);
     }
   }
 

@@ -9,10 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.presentation.databinding.DecisionFragmentBinding
 import kotlinx.coroutines.launch
+import unnamed.Destination
+import unnamed.NavigationFlow
+import unnamed.UiEvent
 
 @AndroidEntryPoint
 class DecisionFragment :
-    AppBindingFragment<DecisionViewModel, DecisionFragmentBinding>() {
+    Hilt_DecisionFragment<DecisionViewModel, DecisionFragmentBinding>() {
 
     override val viewModel: DecisionViewModel by viewModels()
 
@@ -23,7 +26,11 @@ class DecisionFragment :
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.Navigate -> {
-                        activityInterface.showDialog(destination = event.destination, navOptions = event.navOptions)
+                        activityInterface.navigate(flow = when (event.destination) {
+                            is Destination.Home -> NavigationFlow.Home
+                            is Destination.ProfileSetup -> NavigationFlow.Profile
+                            else -> NavigationFlow.Auth("")
+                        })
                     }
                     else -> {}
                 }

@@ -35,6 +35,11 @@ class StorageConfig(context: Context) {
         get() = prefs.getString("otg_tree_uri", "")!!
         set(value) = prefs.edit { putString("otg_tree_uri", value) }
 
+    fun getSdCardTreeUri() = sdTreeUri
+    fun getUsbTreeUri() = otgTreeUri
+    fun setUsbTreeUri(uri: String) { otgTreeUri = uri }
+    fun setUsbPath(path: String) { otgPath = path }
+
     fun getAndroidTreeUri(root: String) = prefs.getString("android_tree_uri_$root", "")!!
     fun setAndroidTreeUri(root: String, uri: String) = prefs.edit { putString("android_tree_uri_$root", uri) }
 }
@@ -79,7 +84,7 @@ object StorageExtensions {
 
     fun needsSdCardSafAccess(context: Context, path: String) = !AndroidVersion.isAtLeastR() && isPathOnSd(context, path)
 
-    private fun volumeRoot(context: Context, path: String) = when {
+    fun volumeRoot(context: Context, path: String) = when {
         isPathOnOtg(context, path) -> getBaseConfig(context).otgPath
         isPathOnSd(context, path) -> getSdCardPath(context)
         else -> getInternalStoragePath(context)
@@ -119,4 +124,21 @@ object StorageExtensions {
 
     fun getOtgDocumentUri(context: Context, partition: String): Uri =
         DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "$partition:")
+}
+
+fun getStoragePrefs(context: Context) = StorageExtensions.getBaseConfig(context)
+
+fun saveRootUri(context: Context, path: String, uri: String) =
+    getStoragePrefs(context).setAndroidTreeUri(StorageExtensions.volumeRoot(context, path), uri)
+
+fun getInitialUri(context: Context, path: String) = StorageExtensions.createAndroidDirUri(context, path)
+
+fun updateStorageState(context: Context) {
+    StorageExtensions.refreshSdCardPath(context)
+    StorageExtensions.refreshOtgPath(context)
+}
+
+fun getStorageDetails(context: Context): String = getStoragePrefs(context).let {
+    "internal:${it.internalStoragePath} sd:${it.sdCardPath} otg:${it.otgPath} sdTree:${it.sdTreeUri} otgTree:${it.otgTreeUri} " +
+        "dirs:${StorageExtensions.getStorageDirectories(context)}"
 }

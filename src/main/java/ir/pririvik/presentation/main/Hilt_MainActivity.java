@@ -12,17 +12,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ir.pririvik.framework.ui.AppActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.MainActivity_GeneratedInjector;
-import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
 
 /**
  * Base class of {@link MainActivity} that holds its component manager and injects it.
  */
-public abstract class Hilt_MainActivity extends AppActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MainActivity extends AppActivity implements GeneratedComponentManagerHolder {
 
   /**
    * Lock for the double-checked creation in componentManagerInternal.
@@ -63,18 +63,19 @@ public abstract class Hilt_MainActivity extends AppActivity implements Generated
   private void initSavedStateHandleHolder() {
       // Only an application that provides components gets a holder. Otherwise it stays null and
       // onDestroy skips clearing it.
-      if (getApplication() instanceof unnamed.ComponentProvider) {
+      if (getApplication() instanceof GeneratedComponentManager) {
         savedStateHandleHolder =
             componentManagerInternal()
                     .getSavedStateHandleHolder();
         // The holder is initialized only once, with this activity's default creation extras.
-        if (savedStateHandleHolder.needsInitialization()) {
-          savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   }
 
-  public ComponentProvider componentManager() {
+  @Override
+  public ActivityComponentManager componentManager() {
     return componentManagerInternal();
   }
 

@@ -37,7 +37,7 @@ import io.sentry.Sentry
 import ir.pririvik.common.domain.model.CheckForUpdateModel
 import ir.pririvik.common.domain.model.IntroPopupModel
 import ir.pririvik.framework.ui.AppActivity
-import ir.pririvik.navigation.AppNavigator
+import ir.pririvik.navigation.NavControllerNavigator
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.databinding.MainActivityBinding
 import ir.pririvik.presentation.introPopup.IntroPopupDialogFragment
@@ -58,8 +58,8 @@ import unnamed.ActivityActions
 import unnamed.AndroidVersion
 import unnamed.AudioPlayerState
 import unnamed.DownloadSource
-import unnamed.NavigationActions
-import unnamed.ObservableValue
+import unnamed.NavigationCallbacks
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PlaybackState
 import unnamed.RequestCodes
 import unnamed.applyBottomInsetPadding
@@ -78,7 +78,7 @@ import unnamed.updateStorageState
  * pending callbacks in AppActivity.
  */
 @AndroidEntryPoint
-class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
+class MainActivity : Hilt_MainActivity(), IntroPopupDialogFragment.Listener {
 
     val viewModel: MainViewModel by viewModels()
 
@@ -127,7 +127,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
 
     private lateinit var navController: NavController
 
-    override lateinit var navigator: NavigationActions
+    override lateinit var navigator: NavigationCallbacks
 
     companion object {
         private const val NOTIFICATION_PREFS = "pririvik_notification_prefs"
@@ -167,7 +167,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
             startService(Intent(applicationContext, PushReceiverService::class.java))
         } catch (e: Exception) {
             Sentry.captureException(e) { scope ->
-                scope.b("message", "PushReceiverService couldn't start in MainActivity.")
+                scope.setExtra("message", "PushReceiverService couldn't start in MainActivity.")
             }
         }
 
@@ -176,7 +176,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         navController = navHostFragment.navController
-        navigator = AppNavigator(navController)
+        navigator = NavControllerNavigator(navController)
         binding.bottomNavigationView.setupWithNavController(navController)
         // The teachers tab starts hidden; a Toggle UI event with the teachers-list identifier
         // shows it.
@@ -190,30 +190,30 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
             Adivery.configure(application, "ADIVERY_APP_ID")
         } catch (e: Exception) {
             Sentry.captureException(e) { scope ->
-                scope.b("message", "Adivery.configure failed in MainActivity.")
+                scope.setExtra("message", "Adivery.configure failed in MainActivity.")
             }
         }
 
         try {
             TapsellPlus.initialize(this, "TAPSELL_APP_KEY", object : TapsellPlusInitListener {
                 override fun onInitializeSuccess(adNetworks: AdNetworks) {
-                    Timber.a.a("onInitializeSuccess", adNetworks.name)
+                    Timber.d("onInitializeSuccess %s", adNetworks.name)
                 }
 
                 override fun onInitializeFailed(adNetworks: AdNetworks, adNetworkError: AdNetworkError) {
-                    Timber.a.c("onInitializeFailed", "ad network: " + adNetworks.name + ", error: " + adNetworkError.errorMessage)
+                    Timber.e("onInitializeFailed %s", "ad network: " + adNetworks.name + ", error: " + adNetworkError.errorMessage)
                 }
             }
             )
             TapsellPlus.setGDPRConsent(this, true)
         } catch (e: Exception) {
             Sentry.captureException(e) { scope ->
-                scope.b("message", "TapsellPlus.initialize failed in MainActivity.")
+                scope.setExtra("message", "TapsellPlus.initialize failed in MainActivity.")
             }
         }
 
         CoroutineScope(SupervisorJob()).launch {
-            FirebaseMessaging.getInstance().D("all")
+            FirebaseMessaging.getInstance().subscribeToTopic("all")
         }
 
         //track
@@ -259,7 +259,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
                 REQUEST_CODE_POST_NOTIFICATIONS,
             )
         } catch (e: Exception) {
-            Timber.a.e(e, "Failed to request POST_NOTIFICATIONS")
+            Timber.e(e, "Failed to request POST_NOTIFICATIONS")
         }
     }
 
@@ -468,7 +468,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
 
     override fun checkForUpdate(byUser: Boolean) {
         // Avoids a second update check while the update dialog is already on screen.
-        if (updateDialogFragment?.isShowing == true) return
+        if (updateDialogFragment?.isShowing() == true) return
         viewModel.onEvent(MainEvent.OnCheckForUpdate(byUser))
     }
 
@@ -490,21 +490,18 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
         dialog.show()
     }
 
-    override fun getAudioPlaybackProgress(): ObservableValue<Float> {
-        return binding.audioPlayerView.observableAudioPlaybackProgress
+    override val audioPlaybackProgress: MutableStateFlow<Float>
+        get() = binding.audioPlayerView.observableAudioPlaybackProgress
+
+    override val audioPlaybackProgressString: MutableStateFlow<String>
+        get() = binding.audioPlayerView.observablePlaybackPosition
+
+    override fun getAudioPlaybackState(id: UUID): MutableStateFlow<PlaybackState> {
+        return binding.audioPlayerView.getPlaybackState(id)
     }
 
-    override fun getAudioPlaybackProgressString(): ObservableValue<String> {
-        return binding.audioPlayerView.getObservablePlaybackPosition()
-    }
-
-    override fun getAudioPlaybackState(id: UUID): ObservableValue<PlaybackState> {
-        return binding.audioPlayerView.observePlaybackState(id)
-    }
-
-    override fun getAudioPlayerViewModel(): AudioPlayerState {
-        return binding.audioPlayerView.viewModel
-    }
+    override val audioPlayerViewModel: AudioPlayerState
+        get() = binding.audioPlayerView.viewModel
 
     override fun playAudio(filePath: String, lessonId: UUID, contentId: UUID, assetPackName: String?) {
         // assetPackName is accepted but not passed to the player.
@@ -516,11 +513,11 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
     }
 
     override fun pauseAudio() {
-        binding.audioPlayerView.pause()
+        binding.audioPlayerView.pausePlayback()
     }
 
     override fun resumeAudio() {
-        binding.audioPlayerView.resume()
+        binding.audioPlayerView.resumePlayback()
     }
 
     override fun seekAudioPlayerTo(position: Float) {
@@ -537,7 +534,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
         // rotating does not interrupt audio.
         @Suppress("SENSELESS_COMPARISON")
         if (binding.audioPlayerView.player != null && !isChangingConfigurations) {
-            binding.audioPlayerView.pause()
+            binding.audioPlayerView.pausePlayback()
         }
     }
 
@@ -566,7 +563,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
             }
             navController.navigate(request.build())
         } catch (e: Exception) {
-            Timber.a.e(e, "Failed to navigate to deep link intent: " + intent.data)
+            Timber.e(e, "Failed to navigate to deep link intent: " + intent.data)
         }
     }
 
@@ -651,7 +648,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
             // Takes characters 9 to 17. Example: "/storage/1A2B-3C4D/x" gives "1A2B-3C4D", which
             // matches the XXXX-XXXX pattern below. A short or failing path leaves it empty, and
             // the volume check is skipped.
-            secondaryStoragePart = getCheckedDocumentPath().substring(9, 18)
+            secondaryStoragePart = checkedDocumentPath.substring(9, 18)
         } catch (e: Exception) {
             secondaryStoragePart = ""
         }
@@ -659,7 +656,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
         // The pending callback gets true and is cleared on success, and gets false on cancel.
         if (requestCode == 1000) { //android root selected
             if (resultCode == Activity.RESULT_OK && resultIntent != null && resultIntent.data != null) {
-                if (isProperAndroidRoot(getCheckedDocumentPath(), resultIntent.data!!)) {
+                if (isProperAndroidRoot(checkedDocumentPath, resultIntent.data!!)) {
                     // A tree already stored as the SD card or USB root cannot also be used as the
                     // main root.
                     if (resultIntent.dataString == getStoragePrefs(this).getSdCardTreeUri() ||
@@ -671,7 +668,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
                     val treeUri = resultIntent.data
                     saveRootUri(
                         this,
-                        getCheckedDocumentPath(),
+                        checkedDocumentPath,
                         treeUri.toString(),
                     )
                     val takeFlags: Int = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -687,7 +684,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
                     val i = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     if (AndroidVersion.isAtLeastOreo()) i.putExtra(
                         DocumentsContract.EXTRA_INITIAL_URI,
-                        getInitialUri(this, getCheckedDocumentPath()),
+                        getInitialUri(this, checkedDocumentPath),
                     )
                     // A wrong pick reopens the picker with the same request code, so it repeats
                     // until a valid root is chosen or the user cancels.
@@ -761,7 +758,7 @@ class MainActivity : AppActivity(), IntroPopupDialogFragment.Listener {
                     getStoragePrefs(this).setUsbTreeUri(resultIntent.dataString!!)
                     getStoragePrefs(this).setUsbPath(
                         getStoragePrefs(this)
-                            .getSdCardTreeUri()
+                            .getUsbTreeUri()
                             .substringAfter("%3A")
                             .substringAfter('/')
                             .trim('/'),

@@ -6,7 +6,8 @@ import ir.pririvik.presentation.R
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ActivityActions
 import unnamed.UiEvent
-import unnamed.showDialog
+import unnamed.Destination
+import unnamed.NavigationFlow
 import unnamed.showSnackbar
 
 /**
@@ -23,19 +24,18 @@ class UiEventCollector(
 
     private suspend fun handleUiEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.Snackbar -> activity.binding.root.showSnackbar(
+            is UiEvent.Message -> activity.binding.root.showSnackbar(
                 event.message.resolve(activity.applicationContext),
-                actionText = event.actionText?.resolve(activity.applicationContext),
-                onClickListener = event.action,
             )
-            is UiEvent.Dialog -> activity.showDialog(title = event.title, content = event.message)
-            is UiEvent.Toast -> activity.showDialog(event.message)
+            is UiEvent.Navigate -> (event.destination as? Destination.CourseDetails)?.let {
+                activity.navigate(flow = NavigationFlow.CourseDetails(it.courseId))
+            }
             is UiEvent.NavigateUp -> activity.navigateUp()
             is UiEvent.OpenUrl -> ActivityActions.openUrl(activity, event.url)
-            is UiEvent.Toggle -> when (event.identifier) {
+            is UiEvent.Generic -> when (event.identifier) {
                 activity.viewModel.changeScreenCapturePermissionGenericUiEventIdentifier -> {
                     // The value must be a Boolean; any other type throws ClassCastException.
-                    val value = event.value as Boolean
+                    val value = event.data as Boolean
                     if (value) {
                         activity.allowScreenRecord()
                     } else {
@@ -49,13 +49,13 @@ class UiEventCollector(
                     activity.sendStorageLogs()
                 }
             }
-            is UiEvent.Data -> {
+            is UiEvent.Dialog -> {
                 when (event.identifier) {
                     activity.viewModel.playStoreUpdateDialogIdentifier -> {
-                        activity.showPlayStoreUpdateDialog(event.value as CheckForUpdateModel)
+                        activity.showPlayStoreUpdateDialog(event.input as CheckForUpdateModel)
                     }
                     activity.viewModel.showUpdateDialogFragmentIdentifier -> {
-                        activity.showUpdateDialogFragment(event.value as CheckForUpdateModel)
+                        activity.showUpdateDialogFragment(event.input as CheckForUpdateModel)
                     }
                     activity.viewModel.alreadyOnLatestVersionDialogIdentifier -> {
                         activity.showAlreadyOnLatestVersionDialog()
@@ -66,11 +66,12 @@ class UiEventCollector(
                     activity.viewModel.introPopupDialogIdentifier -> {
                         // Elements that are not IntroPopupModel are dropped, so a mixed list still
                         // shows the valid popups.
-                        val popups = (event.value as List<*>).filterIsInstance<IntroPopupModel>()
+                        val popups = (event.input as List<*>).filterIsInstance<IntroPopupModel>()
                         activity.showIntroPopups(popups)
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -12,6 +12,9 @@ sealed class Destination {
     data class CourseLessons(val courseId: String) : Destination()
     data class TeacherDetails(val teacherId: String, val teacherName: String? = null) : Destination()
     data class Lessons(val courseId: String, val courseTitle: String?, val sectionId: String) : Destination()
+    data class Home(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
+    data class ProfileSetup(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
+    data class Login(val removeAllBackStack: Boolean, val isDialog: Boolean) : Destination()
 }
 
 
@@ -32,5 +35,8 @@ fun ActivityInterface.navigate(destination: Destination) {
         is Destination.TeacherDetails -> navigate(NavigationDirections.teacherDetailsFlow(destination.teacherId, destination.teacherName))
         is Destination.Lessons -> navigate(NavigationDirections.lessonFlow(destination.courseId, destination.courseTitle, destination.sectionId, null))
         is Destination.Url -> {}
+        is Destination.Home -> navigate(flow = NavigationFlow.Home)
+        is Destination.ProfileSetup -> navigate(flow = NavigationFlow.Profile)
+        is Destination.Login -> navigate(flow = NavigationFlow.Auth(""))
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import ir.pririvik.presentation.main.MainActivity;
 
 public interface MainActivity_GeneratedInjector {
-    void injectMainActivity(MainActivity mainActivity);
+  void injectMainActivity(MainActivity mainActivity);
 }

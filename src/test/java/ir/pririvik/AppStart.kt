@@ -1,0 +1,93 @@
+package ir.pririvik
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.pririvik.presentation.splash.SplashActivity
+import ir.pririvik.stubserver.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command (not a test: surefire runs it only when asked by name). Starts the stand-in backend,
+ * launches the launcher activity with the real PririvikApp and manifest, follows the activities it starts, and prints
+ * the visible texts of each screen reached, writing a PNG of each to target/screens. It starts the app twice: the
+ * first run goes through the intro, the second straight to the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+class AppStart {
+    private val screens = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val server = StubServer.start(Integer.getInteger("stubserver.port", 8080))
+        System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
+        // As the system does before the app's code runs: the manifest's Firebase provider starts.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
+        try {
+            repeat(2) { run ->
+                println("=== start ${run + 1}")
+                var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+                while (true) {
+                    settle()
+                    show(activity)
+                    // The intro waits for the person: they skip it.
+                    skip(activity.window.decorView)?.let { it.performClick(); settle() }
+                    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+                    val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                    activity = Robolectric.buildActivity(type, next).setup().get()
+                }
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Lets start-up run: the main looper's clock moves on while the app's network calls come back. */
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(activity: Activity) {
+        val root = activity.window.decorView
+        println("--- ${activity.javaClass.simpleName}")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(screens, "%02d-%s.png".format(++shot, activity.javaClass.simpleName))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  (${file.path})")
+    }
+
+    private fun skip(view: View): View? = when {
+        view is TextView && view.isShown && view.text.toString().equals("Skip", ignoreCase = true) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { skip(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -20,9 +20,9 @@ import ir.pririvik.framework.ui.AppActivity
 import ir.pririvik.presentation.R
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.AudioPlaybackState
 import unnamed.AudioPlayerListener
 import unnamed.AudioPlayerState
+import unnamed.PlaybackState
 import unnamed.TimeUtils
 
 class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
@@ -40,8 +40,8 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
                 // Reading has side effects: while playing, it refreshes the shared playback flow
                 // and the stored position from the player.
                 if (playerInstance.isPlaying) {
-                    viewModel.playbackState = AudioPlaybackState.PLAYING
-                    setPlaybackState(viewModel.contentId, AudioPlaybackState.PLAYING)
+                    viewModel.playbackState = PlaybackState.PLAYING
+                    setPlaybackState(viewModel.contentId, PlaybackState.PLAYING)
                     viewModel.progressPosition = playerInstance.currentPosition
                 }
 
@@ -50,7 +50,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
                 // flows win over saved values.
                 if (playbackStates.isEmpty()) {
                     val playbackStates =
-                        getTag(R.id.audio_playback_states) as HashMap<UUID, AudioPlaybackState>?
+                        getTag(R.id.audio_playback_states) as HashMap<UUID, PlaybackState>?
                     playbackStates?.forEach { (contentId, playbackState) ->
                         setPlaybackState(contentId, playbackState)
                     }
@@ -67,7 +67,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
             if (playbackStates.isNotEmpty()) {
                 // Flows are not serializable, so only their current values are kept. With an empty
                 // map the previous snapshot tag is left as it is.
-                val values = HashMap<UUID, AudioPlaybackState>()
+                val values = HashMap<UUID, PlaybackState>()
 
                 playbackStates.forEach { (contentId, playbackState) ->
                     values[contentId] = playbackState.value
@@ -75,8 +75,8 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
 
                 setTag(R.id.audio_playback_states, values)
             }
-            if (value.playbackState == AudioPlaybackState.PLAYING ||
-                value.playbackState == AudioPlaybackState.PAUSED
+            if (value.playbackState == PlaybackState.PLAYING ||
+                value.playbackState == PlaybackState.PAUSED
             ) resumePlayback()
         }
 
@@ -97,7 +97,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
             }
             return super.getPlayer() as SimpleExoPlayer
         }
-    var playbackStates: MutableMap<UUID, MutableStateFlow<AudioPlaybackState>> = mutableMapOf()
+    var playbackStates: MutableMap<UUID, MutableStateFlow<PlaybackState>> = mutableMapOf()
     var observableAudioPlaybackProgress = MutableStateFlow(0F)
     var observablePlaybackPosition = MutableStateFlow("")
 
@@ -109,25 +109,25 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
         attach(context as AppActivity)
     }
 
-    fun getPlaybackState(contentId: UUID): MutableStateFlow<AudioPlaybackState> {
+    fun getPlaybackState(contentId: UUID): MutableStateFlow<PlaybackState> {
         // The same flow is returned for a contentId until reset clears the map, so collectors stay
         // subscribed. It is seeded from the current session when the ids match, otherwise STOPPED.
         if (playbackStates[contentId] == null) {
             playbackStates[contentId] =
                 if (viewModel.hasValue && viewModel.contentId == contentId) MutableStateFlow(viewModel.playbackState)
-                else MutableStateFlow(AudioPlaybackState.STOPPED)
+                else MutableStateFlow(PlaybackState.STOPPED)
         }
         return playbackStates[contentId]!!
     }
 
-    fun setPlaybackState(contentId: UUID, playbackState: AudioPlaybackState) {
+    fun setPlaybackState(contentId: UUID, playbackState: PlaybackState) {
         // Updates the existing flow in place so its collectors see the change.
         if (playbackStates[contentId] != null)
             playbackStates[contentId]!!.value = playbackState
         else playbackStates[contentId] = MutableStateFlow(playbackState)
     }
 
-    fun updatePlaybackState(contentId: UUID, playbackState: AudioPlaybackState) {
+    fun updatePlaybackState(contentId: UUID, playbackState: PlaybackState) {
         viewModel.playbackState = playbackState
         viewModel.contentId = contentId
         setPlaybackState(contentId, playbackState)
@@ -146,7 +146,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
             visibility = View.VISIBLE
         }
 
-        updatePlaybackState(viewModel.contentId, AudioPlaybackState.PLAYING)
+        updatePlaybackState(viewModel.contentId, PlaybackState.PLAYING)
 
         // The progress loop reschedules itself every 1000 ms until reset removes all handler
         // callbacks.
@@ -192,7 +192,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
 
         // The seek uses the previous session's position before setPlaybackSession replaces it. The
         // new session keeps that same position.
-        if (viewModel.hasValue && viewModel.playbackState == AudioPlaybackState.PLAYING) {
+        if (viewModel.hasValue && viewModel.playbackState == PlaybackState.PLAYING) {
             playerInstance.seekTo(viewModel.progressPosition)
         }
 
@@ -208,7 +208,8 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
     }
 
     fun pausePlayback() {
-        updatePlaybackState(viewModel.contentId, AudioPlaybackState.PAUSED)
+        pausePlayer()
+        updatePlaybackState(viewModel.contentId, PlaybackState.PAUSED)
         keepScreenOn = false
     }
 
@@ -217,7 +218,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
         keepScreenOn = false
         visibility = View.GONE
         activity?.increaseAppBarHeight(-56)
-        updatePlaybackState(viewModel.contentId, AudioPlaybackState.STOPPED)
+        updatePlaybackState(viewModel.contentId, PlaybackState.STOPPED)
         observablePlaybackPosition.value = TimeUtils.format(playerInstance.duration)
         reset()
     }
@@ -259,7 +260,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
 
     fun saveState(savedState: Bundle?) {
         if (playbackStates.isNotEmpty()) {
-            val values = HashMap<UUID, AudioPlaybackState>()
+            val values = HashMap<UUID, PlaybackState>()
 
             playbackStates.forEach { (contentId, playbackState) ->
                 values[contentId] = playbackState.value
@@ -292,7 +293,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
 
             val playbackStates = savedState?.getSerializable(
                 context.getString(R.string.audio_player_state_bundle)
-            ) as HashMap<UUID, AudioPlaybackState>?
+            ) as HashMap<UUID, PlaybackState>?
 
             playbackStates?.forEach { (contentId, playbackState) ->
                 setPlaybackState(contentId, playbackState)
@@ -309,12 +310,12 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
         }
 
         if (viewModel.filePath.isNotEmpty() &&
-            (viewModel.playbackState == AudioPlaybackState.PLAYING ||
-                    viewModel.playbackState == AudioPlaybackState.PAUSED)
+            (viewModel.playbackState == PlaybackState.PLAYING ||
+                    viewModel.playbackState == PlaybackState.PAUSED)
         ) {
-            if (playerInstance.h0() <= 0) {
+            if (playerInstance.mediaItemCount <= 0) {
                 val progressPosition = viewModel.progressPosition
-                val shouldPausePlayback = viewModel.playbackState == AudioPlaybackState.PAUSED
+                val shouldPausePlayback = viewModel.playbackState == PlaybackState.PAUSED
 
                 play(viewModel.filePath, viewModel.lessonId, viewModel.contentId)
 
@@ -343,7 +344,7 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
         }
 
         fun onCloseClicked(player: AudioPlayer, view: View) {
-            player.resetPlayback()
+            player.stop()
         }
 
         fun onSpeedClicked(player: AudioPlayer, view: View) {

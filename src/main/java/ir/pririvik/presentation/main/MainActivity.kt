@@ -580,6 +580,16 @@ class MainActivity : Hilt_MainActivity(), IntroPopupDialogFragment.Listener {
         viewModel.trackEvent("Log", "StorageDetails", error)
     }
 
+    override fun showDialog(title: String?, message: String?) {
+        val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).applyEdgeToEdge()
+        title?.let { dialog.title(text = it) }
+        message?.let { dialog.message(text = it) }
+        dialog.positiveButton(R.string.ok) {
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
     private fun showVpnIsConnectedDialog() {
         val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).applyEdgeToEdge()
         dialog.title(R.string.vpn_is_connected_title)

@@ -8,7 +8,7 @@ import java.util.UUID
 import kotlin.math.log2
 import kotlin.math.pow
 import unnamed.DurationParser
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 import unnamed.ValidationException
 import unnamed.delete
 import unnamed.filledByteArray
@@ -79,7 +79,7 @@ class ContentModel(
 			).toList()
 
 	var duration: String = duration
-		get() = TimeFormatter.asReadable(DurationParser.getDurationInMilliseconds(field))
+		get() = TimeUtils.format(DurationParser.getDurationInMilliseconds(field))
 
 	val downloadUrl
 		get() = when (type) {

@@ -1,8 +1,8 @@
 package unnamed
 
 /** Playback durations as "m:ss", or "h:mm:ss" from an hour up. */
-object TimeFormatter {
-    fun asReadable(millis: Long): String {
+object TimeUtils {
+    fun format(millis: Long): String {
         val seconds = millis / 1000
         val h = seconds / 3600
         val m = seconds % 3600 / 60

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import io.sentry.android.core.l3
+import io.sentry.android.core.SentryLogcatAdapter
 import ir.pririvik.learn.domain.model.adDistribution.AdDistributionModel
 import ir.pririvik.learn.domain.model.content.ContentModel
 import ir.pririvik.learn.domain.model.content.ContentType
@@ -23,8 +23,8 @@ import ir.pririvik.learn.presentation.databinding.TextContentBinding
 import ir.pririvik.learn.presentation.databinding.VideoContentBinding
 import unnamed.ContentItem
 import unnamed.ContentPayload
-import unnamed.DownloadStatus2
-import unnamed.FileName
+import unnamed.ContentDownloadState
+import unnamed.emptyUuid
 import unnamed.SliderItem
 import unnamed.ValidationException
 import java.util.UUID
@@ -50,7 +50,7 @@ class ContentsAdapter(
         Context, UUID?, ViewGroup, Int, onFinished: () -> Unit, onError: () -> Unit
     ) -> Unit,
 ) : AdapterBase<ViewHolderBase<unnamed.ContentItem>, unnamed.ContentItem>(
-    contentsViewModel.state.value.items, interval, adDistribution, parentId
+    contentsViewModel.state.value.list, interval, adDistribution, parentId
 ) {
 
     /**
@@ -155,7 +155,7 @@ class ContentsAdapter(
         ) {
             // The parent preview is bound only when there is a parent object and a non-empty
             // parent id. Otherwise parentBinding is left as it is.
-            if (model.parent != null && model.parentId != null && model.parentId != FileName.emptyUuid()) {
+            if (model.parent != null && model.parentId != null && model.parentId != emptyUuid()) {
                 parentBinding.parentContent = model.parent
                 parentBinding.executePendingBindings()
 
@@ -174,7 +174,7 @@ class ContentsAdapter(
             // shows the latest download state. The passed item is used only when the id is absent
             // from the state.
             val contentItem =
-                contentsViewModel.state.value.items.firstOrNull { it.id == item.id } ?: item
+                contentsViewModel.state.value.list.firstOrNull { it.id == item.id } ?: item
             with(_binding) {
                 content = contentItem
 
@@ -212,7 +212,7 @@ class ContentsAdapter(
                 when (it) {
                     is unnamed.ContentPayload.Progress -> {
                         with(_binding) {
-                            contentsViewModel.state.value.items.first { item ->
+                            contentsViewModel.state.value.list.first { item ->
                                 item.id == it.id
                             }.apply {
                                 content = this
@@ -233,9 +233,9 @@ class ContentsAdapter(
         private fun renderItem(item: unnamed.ContentItem) {
             with(_binding) {
                 try {
-                    val downloadStatus = when (item.downloadStatus) {
-                        DownloadStatus2.PENDING, DownloadStatus2.DOWNLOADING -> {
-                            content?.copy(downloadStatus = item.downloadStatus)
+                    val downloadStatus = when (item.status) {
+                        ContentDownloadState.PENDING, ContentDownloadState.DOWNLOADING -> {
+                            content?.copy(status = item.status)
                         }
 
                         else -> {
@@ -243,9 +243,9 @@ class ContentsAdapter(
                             // NOT_DOWNLOADED, whatever status the item held.
                             val model = item.model
                             if (model.isFileValid(root.context)) {
-                                content?.copy(downloadStatus = DownloadStatus2.DOWNLOADED)
+                                content?.copy(status = ContentDownloadState.DOWNLOADED)
                             } else {
-                                content?.copy(downloadStatus = DownloadStatus2.NOT_DOWNLOADED)
+                                content?.copy(status = ContentDownloadState.NOT_DOWNLOADED)
                             }
                         }
                     }
@@ -259,9 +259,9 @@ class ContentsAdapter(
                     // A ValidationException shows the row as STORAGE_NOT_FOUND. The content id and
                     // storage type are passed to l3.f.
                     content = content?.copy(
-                        downloadStatus = DownloadStatus2.STORAGE_NOT_FOUND
+                        status = ContentDownloadState.STORAGE_NOT_FOUND
                     )
-                    l3.f(
+                    SentryLogcatAdapter.e(
                         "DownloadTiming",
                         "renderItem StorageNotFoundException contentId=${item.id} storageType=${item.model.storageType}",
                         e,
@@ -277,7 +277,7 @@ class ContentsAdapter(
 
         override fun bind(item: unnamed.ContentItem, position: Int) {
             val contentItem =
-                contentsViewModel.state.value.items.firstOrNull { it.id == item.id } ?: item
+                contentsViewModel.state.value.list.firstOrNull { it.id == item.id } ?: item
 
             with(_binding) {
                 content = contentItem
@@ -297,7 +297,7 @@ class ContentsAdapter(
 
                 // The waveform listener lives on the content item, so it is attached again
                 // whenever a new item is bound.
-                val listener = contentItem.waveformListener
+                val listener = contentItem.audioWaveProgressListener
                 listener?.let { waveformSeekBar.setOnProgressListener(it) }
 
                 executePendingBindings()
@@ -313,13 +313,13 @@ class ContentsAdapter(
                 when (it) {
                     is unnamed.ContentPayload.Progress -> {
                         with(_binding) {
-                            contentsViewModel.state.value.items.first { item -> item.id == it.id }
+                            contentsViewModel.state.value.list.first { item -> item.id == it.id }
                                 .apply {
                                     content = this
 
                                     // update replaces the content with the state's copy, so that
                                     // copy's listener is attached again here.
-                                    val listener = waveformListener
+                                    val listener = audioWaveProgressListener
                                     listener?.let { waveformSeekBar.setOnProgressListener(it) }
 
                                     executePendingBindings()
@@ -335,18 +335,18 @@ class ContentsAdapter(
         private fun renderItem(item: unnamed.ContentItem) {
             with(_binding) {
                 try {
-                    val downloadStatus = when (item.downloadStatus) {
-                        DownloadStatus2.PENDING, DownloadStatus2.DOWNLOADING -> {
-                            content?.copy(downloadStatus = item.downloadStatus)
+                    val downloadStatus = when (item.status) {
+                        ContentDownloadState.PENDING, ContentDownloadState.DOWNLOADING -> {
+                            content?.copy(status = item.status)
                         }
 
                         else -> {
 
                             val model = item.model
                             if (model.isFileValid(root.context)) {
-                                content?.copy(downloadStatus = DownloadStatus2.DOWNLOADED)
+                                content?.copy(status = ContentDownloadState.DOWNLOADED)
                             } else {
-                                content?.copy(downloadStatus = DownloadStatus2.NOT_DOWNLOADED)
+                                content?.copy(status = ContentDownloadState.NOT_DOWNLOADED)
                             }
                         }
                     }
@@ -356,9 +356,9 @@ class ContentsAdapter(
                     queryState?.invoke(item)
                 } catch (e: ValidationException) {
                     content = content?.copy(
-                        downloadStatus = DownloadStatus2.STORAGE_NOT_FOUND
+                        status = ContentDownloadState.STORAGE_NOT_FOUND
                     )
-                    l3.f(
+                    SentryLogcatAdapter.e(
                         "DownloadTiming",
                         "renderItem StorageNotFoundException contentId=${item.id} storageType=${item.model.storageType}",
                         e,

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ir.pririvik.learniaad.presentation.DataBinderMapperImpl());
     addMapper(new ir.pririvik.navigation.DataBinderMapperImpl());
     addMapper(new ir.pririvik.learn.presentation.DataBinderMapperImpl());
+    addMapper(new ir.pririvik.auth.presentation.DataBinderMapperImpl());
   }
 }

@@ -49,7 +49,9 @@ class AppStart {
                     show(activity)
                     // The intro waits for the person: they skip it.
                     skip(activity.window.decorView)?.let { it.performClick(); settle() }
-                    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+                    // Intents for the system (a permission request) are left to it.
+                    val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                        .firstOrNull { it.component != null } ?: break
                     val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                     activity = Robolectric.buildActivity(type, next).setup().get()
                 }

@@ -9,35 +9,27 @@ import androidx.viewbinding.ViewBinding
 import com.stfalcon.imageviewer.StfalconImageViewer
 import ir.pririvik.framework.ui.ImageLoader
 import ir.pririvik.learn.presentation.databinding.AlbumContentImageSliderLayoutBinding
-import unnamed.ImageSliderAdapter
-import unnamed.SliderItem
+import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
+import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 
 /**
  * Slide i is bound from list[i], so list must match the data given to the slider.
  */
 class AlbumSliderAdapter(
-    val list: List<SliderItem>,
+    val list: List<CarouselItem>,
     val holder: ContentsAdapter.AlbumContentViewHolder
-) : unnamed.ImageSliderAdapter {
-    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+) : CarouselListener {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return AlbumContentImageSliderLayoutBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
     }
 
-    override fun onItemAdded(i: Int, item: SliderItem) {
-        super.onItemAdded(i, item)
-    }
-
-    override fun onItemRemoved(i: Int, item: SliderItem) {
-        super.onItemRemoved(i, item)
-    }
-
-    override fun bindItem(binding: ViewBinding, item: SliderItem, i: Int) {
-        super.bindItem(binding, item, i)
+    override fun onBindViewHolder(binding: ViewBinding, item: CarouselItem, i: Int) {
+        super.onBindViewHolder(binding, item, i)
 
         (binding as AlbumContentImageSliderLayoutBinding).apply {
-            ImageLoader.loadImage(sliderImage, list[i].url)
+            ImageLoader.loadImage(sliderImage, list[i].imageUrl)
 
             sliderImage.setOnClickListener {
                 openImageViewer(holder, list, this, i, it)
@@ -52,7 +44,7 @@ class AlbumSliderAdapter(
          */
         fun openImageViewer(
             holder: ContentsAdapter.AlbumContentViewHolder,
-            list: List<SliderItem>,
+            list: List<CarouselItem>,
             binding: AlbumContentImageSliderLayoutBinding,
             i: Int,
             view: View
@@ -61,22 +53,22 @@ class AlbumSliderAdapter(
             // full-screen viewer.
             val viewer = StfalconImageViewer.Builder(
                 holder._binding.root.context,
-                list.distinct().map { it.url }
+                list.distinct().map { it.imageUrl }
             ) { sliderImageView, imageUrl ->
                 loadImage(sliderImageView, imageUrl)
             }
 
             // Position of the clicked image in the viewer's list
-            viewer.e(list.distinct().indexOfFirst { it.url == list[i].url })
+            viewer.withStartPosition(list.distinct().indexOfFirst { it.imageUrl == list[i].imageUrl })
                 .withTransitionFrom(binding.sliderImage)
-                .d(true)
+                .withHiddenStatusBar(true)
                 .withDismissListener { showSliderImage(binding) }
-                .b(true)
+                .show(true)
         }
 
         private fun loadImage(
             sliderImageView: ImageView,
-            imageUrl: String
+            imageUrl: String?
         ) {
             ImageLoader.loadImageWithoutFade(sliderImageView, imageUrl)
         }

@@ -25,7 +25,8 @@ import unnamed.ContentItem
 import unnamed.ContentPayload
 import unnamed.ContentDownloadState
 import unnamed.emptyUuid
-import unnamed.SliderItem
+import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
+import unnamed.UpdatePayload
 import unnamed.ValidationException
 import java.util.UUID
 
@@ -207,7 +208,7 @@ class ContentsAdapter(
          * Only Progress payloads are handled and other kinds are ignored. first throws if the id
          * is no longer in the view model's state.
          */
-        override fun update(payload: List<ContentPayload>) {
+        override fun update(payload: List<UpdatePayload>) {
             payload.forEach {
                 when (it) {
                     is unnamed.ContentPayload.Progress -> {
@@ -308,7 +309,7 @@ class ContentsAdapter(
             }
         }
 
-        override fun update(payload: List<ContentPayload>) {
+        override fun update(payload: List<UpdatePayload>) {
             payload.forEach {
                 when (it) {
                     is unnamed.ContentPayload.Progress -> {
@@ -414,7 +415,7 @@ class ContentsAdapter(
 
         private fun renderItem(item: unnamed.ContentItem) {
             // Builds one slider entry per image file path. An empty list gives an empty slider.
-            val list = item.model.imageFilePaths.map { SliderItem(it) }
+            val list = item.model.imageFilePaths.map { CarouselItem(it) }
 
             _binding.apply {
                 albumContentImageSlider.setCarouselListener(
@@ -437,13 +438,13 @@ class ContentsAdapter(
     fun updateItem(content: ContentModel, payload: ContentPayload) {
         // Posting defers the notify until the RecyclerView's current layout or scroll pass has
         // finished. Nothing happens when no RecyclerView is attached.
-        getRecyclerView()?.post {
+        recyclerView?.post {
             notifyItemChanged(getAdapterItemPosition(content.id), payload)
         }
     }
 
     fun updateItem(contentId: UUID, payload: ContentPayload) {
-        getRecyclerView()?.post {
+        recyclerView?.post {
             notifyItemChanged(getAdapterItemPosition(contentId), payload)
         }
     }

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ActionOnlyNavDirections
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.stfalcon.imageviewer.StfalconImageViewer
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.android.core.SentryLogcatAdapter
 import ir.pririvik.framework.storage.StorageType
-import ir.pririvik.framework.ui.AppListFragment
 import ir.pririvik.framework.ui.ImageLoader
 import ir.pririvik.learn.domain.model.content.ContentModel
 import ir.pririvik.learn.domain.model.content.ContentType
@@ -24,29 +26,27 @@ import ir.pririvik.learn.domain.model.lesson.LessonModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.ContentsFragmentBinding
 import kotlinx.coroutines.launch
+import rm.com.audiowave.OnProgressListener
 import java.util.UUID
-import unnamed.AudioWaveProgressListener
 import unnamed.ContentItem
-import unnamed.ContentsPayload
+import unnamed.ContentPayload
+import unnamed.ContentDownloadState
 import unnamed.ContentsState
 import unnamed.Destination
 import unnamed.DialogLayout
 import unnamed.DialogWrapMode
-import unnamed.DownloadStatus
-import unnamed.MaterialDialog
 import unnamed.PlaybackState
 import unnamed.StorageNotFoundException
 import unnamed.UiEvent
-import unnamed.applyStyle
-import unnamed.formatBytes
+import unnamed.applyDefaults
+import unnamed.formatSize
 import unnamed.isOnInternalStorage
 import unnamed.isOnOtg
 import unnamed.isOnSdCard
-import unnamed.listItems
 import unnamed.preload
-import unnamed.snack
+import unnamed.showSnackbar
 import unnamed.startActivitySafely
-import unnamed.uuidFrom
+import unnamed.toUuid
 
 /**
  * Shows the contents of one lesson as a list and turns the view model's UI events into navigation,
@@ -54,7 +54,7 @@ import unnamed.uuidFrom
  * so one bad event never stops the collectors.
  */
 @AndroidEntryPoint
-class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBinding>() {
+class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragmentBinding>() {
 
     override var _binding: ContentsFragmentBinding? = null
     private val args: ContentsFragmentArgs by navArgs()
@@ -68,7 +68,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
         // for example when coming back from the back stack. The string lesson id from the
         // navigation arguments is turned into a UUID first.
         viewModel.onEvent(ContentEvent.StartEvent(
-            lessonId = uuidFrom(args.lessonId),
+            lessonId = args.lessonId.toUuid(),
             checkRestrictions = args.checkRestrictions
         ))
         return binding.root
@@ -86,7 +86,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
             // because the safe cast returns null and the emission is skipped.
             viewModel.viewHolderPayloads.collect { contentId: UUID ->
                 val adapter = binding.contentsRecyclerView.adapter as? ContentsAdapter ?: return@collect
-                adapter.updateItem(contentId, ContentsPayload.Changed(contentId))
+                adapter.updateItem(contentId, ContentPayload.Progress(contentId))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -95,7 +95,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
             viewModel.uiEvent.collect { event: UiEvent ->
                 try {
                     when (event) {
-                        is UiEvent.DataLoaded -> {
+                        is UiEvent.ContentLoaded -> {
                             (viewModel.state.value as ContentsState).lesson?.title?.let { setToolbarTitle(it) }
                             // DataLoaded expects the state to hold a lesson. If it does not, the
                             // NullPointerException lands in the outer catch and the list is not
@@ -111,25 +111,15 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                             showContentList(lesson)
                         }
                         is UiEvent.ShowSnackbar -> {
-                            binding.root.snack(
-                                event.message.asString(requireContext()),
-                                actionText = event.actionText?.asString(requireContext()),
-                                action = event.action
+                            binding.root.showSnackbar(
+                                event.message.resolve(requireContext()),
                             )
                         }
-                        is UiEvent.LoginRequired -> {
-                            activityInterface.navigateToContents(
-                                destination = Destination.Login(getString(R.string.login_again_message))
-                            )
+                        is UiEvent.Unauthorized -> {
+                            activityInterface.navigate(ActionOnlyNavDirections(R.id.action_global_auth_flow))
                         }
-                        is UiEvent.SetToolbarTitle -> {
-                            activityInterface.setToolbarTitle(event.title.asString(requireContext()))
-                        }
-                        is UiEvent.NavigateTo -> {
-                            activityInterface.navigateToContents(
-                                navOptions = event.navOptions,
-                                destination = event.destination
-                            )
+                        is UiEvent.ScreenTitle -> {
+                            activityInterface.setToolbarTitle(event.title.resolve(requireContext()))
                         }
                         is UiEvent.OpenUrl -> {
                             requireContext().startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
@@ -138,15 +128,15 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                             activityInterface.navigateUp()
                         }
                         is UiEvent.Navigate -> {
-                            activityInterface.navigateToContents(event.directions)
+                            activityInterface.navigate(event.directions)
                         }
-                        is UiEvent.GenericEvent -> {
+                        is UiEvent.Generic -> {
                             // Generic events are told apart by identifiers taken from the view
                             // model. An identifier that matches none of them is ignored.
                             when (event.identifier) {
                                 viewModel.tryVideoContentDownloadGenericUiEventIdentifier -> {
                                     try {
-                                        val content = (event.data as ContentItem).content
+                                        val content = (event.data as ContentItem).model
                                         Log.d("DownloadTiming", "download button click received, contentId=${content.id}")
                                         val lesson = (viewModel.state.value as ContentsState).lesson!!
                                         // The space check and the download only run inside the
@@ -165,26 +155,26 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                                 viewModel.trackEvent(
                                                     category = "VideoContent",
                                                     action = "DownloadStart",
-                                                    label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatBytes(freeSpace)} total:${formatBytes(totalSpace)}"
+                                                    "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
                                                 viewModel.onEvent(ContentEvent.DownloadContentEvent(event.data as ContentItem))
                                             } else {
                                                 viewModel.trackEvent(
                                                     category = "VideoContent",
                                                     action = "NotEnoughSpaceToDownload",
-                                                    label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatBytes(freeSpace)} total:${formatBytes(totalSpace)}"
+                                                    "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
                                                 // The message gets three arguments in this order:
                                                 // the storage label, the file size in MB, and the
                                                 // formatted free space.
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle()
+                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
                                                         getString(R.string.no_storage_space_message),
                                                         StorageType.getLabel(content.storageType, requireContext()),
                                                         content.fileSizeInMb,
-                                                        formatBytes(freeSpace)
+                                                        formatSize(freeSpace)
                                                     )
                                                 )
                                                 dialog.positiveButton(text = getString(R.string.ok)) {
@@ -194,7 +184,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                             }
                                         }
                                     } catch (e: StorageNotFoundException) {
-                                        val content = (event.data as ContentItem).content
+                                        val content = (event.data as ContentItem).model
                                         SentryLogcatAdapter.e(
                                             "DownloadTiming",
                                             "tryVideoContentDownload StorageNotFoundException contentId=${content.id} storageType=${content.storageType}",
@@ -202,7 +192,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                         )
                                         // The item is marked STORAGE_NOT_FOUND instead of starting
                                         // a download.
-                                        viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(event.data as ContentItem, DownloadStatus.STORAGE_NOT_FOUND))
+                                        viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(event.data as ContentItem, ContentDownloadState.STORAGE_NOT_FOUND))
                                     } catch (e: Exception) {
                                         SentryLogcatAdapter.e("ContentsFragment", "tryVideoContentDownload failed", e)
                                     }
@@ -211,7 +201,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                 // without the timing logs.
                                 viewModel.tryAudioContentDownloadGenericUiEventIdentifier -> {
                                     try {
-                                        val content = (event.data as ContentItem).content
+                                        val content = (event.data as ContentItem).model
                                         val lesson = (viewModel.state.value as ContentsState).lesson!!
                                         activityInterface.handleStoragePermission(content.storageType) {
                                             val freeSpace = StorageType.getFreeSpace(content.storageType, requireContext())
@@ -220,23 +210,23 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                                 viewModel.trackEvent(
                                                     category = "AudioContent",
                                                     action = "DownloadStart",
-                                                    label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatBytes(freeSpace)} total:${formatBytes(totalSpace)}"
+                                                    "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
                                                 viewModel.onEvent(ContentEvent.DownloadContentEvent(event.data as ContentItem))
                                             } else {
                                                 viewModel.trackEvent(
                                                     category = "AudioContent",
                                                     action = "NotEnoughSpaceToDownload",
-                                                    label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatBytes(freeSpace)} total:${formatBytes(totalSpace)}"
+                                                    "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle()
+                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
                                                         getString(R.string.no_storage_space_message),
                                                         StorageType.getLabel(content.storageType, requireContext()),
                                                         content.fileSizeInMb,
-                                                        formatBytes(freeSpace)
+                                                        formatSize(freeSpace)
                                                     )
                                                 )
                                                 dialog.positiveButton(text = getString(R.string.ok)) {
@@ -246,7 +236,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                             }
                                         }
                                     } catch (e: StorageNotFoundException) {
-                                        viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(event.data as ContentItem, DownloadStatus.STORAGE_NOT_FOUND))
+                                        viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(event.data as ContentItem, ContentDownloadState.STORAGE_NOT_FOUND))
                                     } catch (e: Exception) {
                                         SentryLogcatAdapter.e("ContentsFragment", "tryAudioContentDownload failed", e)
                                     }
@@ -257,7 +247,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                     // from content.storageType, so permission is asked for the
                                     // storage that actually holds the file.
                                     activityInterface.handleStoragePermission(
-                                        StorageType.fromPath(contentItem.content.getPath(requireContext()), requireContext())
+                                        StorageType.fromPath(contentItem.model.getPath(requireContext()), requireContext())
                                     ) {
                                         playAudio(contentItem)
                                     }
@@ -269,7 +259,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                     // value fails the cast, and the outer catch logs it.
                                     when (activityInterface.getAudioPlaybackState(contentItem.id).value as PlaybackState) {
                                         PlaybackState.PLAYING -> activityInterface.pauseAudio()
-                                        PlaybackState.STOPPED -> viewModel.onEvent(ContentEvent.EnqueueDownloadEvent(contentItem))
+                                        PlaybackState.STOPPED -> viewModel.onEvent(ContentEvent.ContentClickEvent(contentItem))
                                         else -> activityInterface.resumeAudio()
                                     }
                                 }
@@ -313,11 +303,11 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
             // playingContentId takes the value. Any other item is set back to 0 and given the
             // no-op listener, so dragging its waveform cannot seek a different track.
             activityInterface.audioPlaybackProgress.collect { progress: Float ->
-                if (activityInterface.audioPlayerViewModel.playingContentId == content.id) {
+                if (activityInterface.audioPlayerViewModel.contentId == content.id) {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressEvent(content, progress))
                 } else {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressEvent(content, 0f))
-                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
+                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
                 }
             }
         }
@@ -325,11 +315,11 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
             // Same rule as the progress collector: a non-playing item gets an empty progress text
             // and the no-op listener.
             activityInterface.audioPlaybackProgressString.collect { progressString: String ->
-                if (activityInterface.audioPlayerViewModel.playingContentId == content.id) {
+                if (activityInterface.audioPlayerViewModel.contentId == content.id) {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressStringEvent(content, progressString))
                 } else {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressStringEvent(content, ""))
-                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
+                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
                 }
             }
         }
@@ -337,7 +327,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
         // the state are set at once, without waiting for the state collector below.
         viewLifecycleOwner.lifecycleScope.launch {
             if (activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PLAYING) {
-                viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
+                viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getOnProgressListener()))
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, activityInterface.getAudioPlaybackState(content.id).value as PlaybackState))
             }
         }
@@ -348,10 +338,10 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                     // PAUSED gets the seeking listener as well, so the user can scrub a paused
                     // track. Any other state gets the no-op listener.
                     PlaybackState.PLAYING, PlaybackState.PAUSED -> {
-                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
+                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getOnProgressListener()))
                     }
                     else -> {
-                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
+                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
                     }
                 }
             }
@@ -363,8 +353,8 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
      * paused before. Only changes made by the user seek, so progress updates pushed from the
      * player never feed back into it.
      */
-    fun getAudioWaveProgressListener(): AudioWaveProgressListener {
-        val listener = object : AudioWaveProgressListener {
+    fun getOnProgressListener(): OnProgressListener {
+        val listener = object : OnProgressListener {
             override fun onStopTrackingTouch(progress: Float) {
                 activityInterface.resumeAudio()
             }
@@ -387,8 +377,8 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
      * This listener ignores every touch and change. It is given to items that do not control the
      * player.
      */
-    fun getRawAudioWaveProgressListener(): AudioWaveProgressListener {
-        val listener = object : AudioWaveProgressListener {
+    fun getRawOnProgressListener(): OnProgressListener {
+        val listener = object : OnProgressListener {
             override fun onStopTrackingTouch(progress: Float) {}
 
             override fun onStartTrackingTouch(progress: Float) {}
@@ -406,67 +396,67 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
      */
     fun showContentList(lesson: LessonModel) {
         binding.contentsRecyclerView.adapter = ContentsAdapter(
-            viewModel = viewModel,
-            context = requireActivity(),
-            adDelta = lesson.adDelta,
+            contentsViewModel = viewModel,
+            activity = requireActivity(),
+            interval = lesson.adDelta,
             adDistribution = lesson.adDistribution,
-            contentToScrollTo = args.contentToScrollTo?.let { uuidFrom(it) },
-            onSetContentItemObserver = { contentItem ->
+            parentId = args.contentToScrollTo?.toUuid(),
+            onObserve = { contentItem ->
                 setContentItemObserver(contentItem)
             },
-            onShowFileStorage = { contentItem ->
+            onClick = { contentItem ->
                 var path: String? = null
                 try {
                     // The path is assigned before the permission call so that the catch below can
                     // log it. It stays null if getPath itself throws.
-                    path = contentItem.content.getPath(requireContext())
+                    path = contentItem.model.getPath(requireContext())
                     activityInterface.handleStoragePermission(
                         StorageType.fromPath(path, requireContext())
                     ) {
                         // Only reached once permission for the storage holding the file is
                         // granted.
-                        viewModel.onEvent(ContentEvent.EnqueueDownloadEvent(contentItem))
+                        viewModel.onEvent(ContentEvent.ContentClickEvent(contentItem))
                     }
                 } catch (e: StorageNotFoundException) {
                     SentryLogcatAdapter.e(
                         "DownloadTiming",
-                        "content onClick StorageNotFoundException contentId=${contentItem.id} storageType=${contentItem.content.storageType} resolvedPath=$path internalRoot=${StorageType.getRootPath(StorageType.INTERNAL, requireContext())} internalDownloadPath=${StorageType.getDefaultPath(StorageType.INTERNAL, requireContext())} availableStorages=${StorageType.getAvailableTypes(requireContext())}",
+                        "content onClick StorageNotFoundException contentId=${contentItem.id} storageType=${contentItem.model.storageType} resolvedPath=$path internalRoot=${StorageType.getMountPath(StorageType.INTERNAL, requireContext())} internalDownloadPath=${StorageType.getDefaultPath(StorageType.INTERNAL, requireContext())} availableStorages=${StorageType.getAvailableTypes(requireContext())}",
                         e
                     )
-                    viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(contentItem, DownloadStatus.STORAGE_NOT_FOUND))
+                    viewModel.onEvent(ContentEvent.ContentStateUpdateEvent(contentItem, ContentDownloadState.STORAGE_NOT_FOUND))
                 }
             },
-            onImageContentClicked = { content, imageView ->
+            onImageClick = { content, imageView ->
                 imageContentClick(content, imageView)
             },
-            onDownloadButtonClicked = { content ->
+            onDownloadButtonClick = { content ->
                 viewModel.onEvent(ContentEvent.ContentDownloadButtonClickEvent(content))
             },
-            onLinksClickListener = { content, adapter ->
+            onParentClick = { content, adapter ->
                 if (content.lessonId == lesson.id) {
                     // A link to content in this same lesson scrolls the current list.
                     adapter.scrollToItem(content.id)
                 } else {
                     // A link to another lesson opens a new instance of this fragment with
                     // checkRestrictions set to true and the target content id to scroll to.
-                    activityInterface.navigateToContents(ContentsFragmentDirections.toContentsSelf(
+                    activityInterface.navigate(ContentsFragmentDirections.toContentsSelf(
                         content.lessonId.toString(),
                         true,
                         content.id.toString()
                     ))
                 }
             },
-            onContentItemLongClick = { content ->
+            onLongClick = { content ->
                 contentItemLongClick(content)
             },
-            onStopDownloadButtonClicked = { content ->
-                viewModel.onEvent(ContentEvent.StopDownloadRequestEvent(content))
+            queryState = { content ->
+                viewModel.onEvent(ContentEvent.ContentStateRequestEvent(content))
             },
             onTrackEvent = { category, action, label ->
                 viewModel.trackEvent(category, action, label)
             },
-            onShowAdView = { context, adUnitId, adContainerView, tag, onAdShown, onAdFailed ->
-                viewModel.onEvent(ContentEvent.ShowAdEvent(context, adUnitId, adContainerView, tag, onAdFailed, onAdShown))
+            onShowLearniaAd = { context, adUnitId, adContainerView, tag, onAdShown, onAdFailed ->
+                viewModel.onEvent(ContentEvent.ShowLearniaAdEvent(context, adUnitId!!, adContainerView, tag, onAdFailed, onAdShown))
             },
         )
     }
@@ -477,15 +467,15 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
         viewModel.trackEvent(
             category = "AudioContent",
             action = "Play",
-            label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
+            "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
         )
-        val audioPath = content.content.getPath(requireContext())
+        val audioPath = content.model.getPath(requireContext())
         // Encrypted content also passes its secretKey to the player. Plain content is played from
         // the path alone.
-        if (content.content.encrypted) {
-            activityInterface.playAudio(audioPath, lesson.id, content.id, content.content.secretKey)
+        if (content.model.encrypted) {
+            activityInterface.playAudio(audioPath, content.id, lesson.id, content.model.secretKey)
         } else {
-            activityInterface.playAudio(audioPath, lesson.id, content.id)
+            activityInterface.playAudio(audioPath, content.id, lesson.id)
         }
         // Listeners are attached after playback is requested, so this item's progress and state
         // flow into its row.
@@ -498,20 +488,20 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
         // and the lesson is not free.
         if (!lesson.courseCanBePlayedOnDevice && !lesson.free) {
             val contentListCoordinatorLayout: ConstraintLayout = binding.contentListCoordinatorLayout
-            contentListCoordinatorLayout.snack(getString(R.string.playback_not_allowed_on_device_error_message))
+            contentListCoordinatorLayout.showSnackbar(getString(R.string.playback_not_allowed_on_device_error_message))
         } else {
             // The viewer gets a one-item list with the image's file path and opens with a
             // transition from the tapped view.
             StfalconImageViewer.Builder<String>(requireContext(), arrayListOf(content.imageFilePath)) { view, image ->
-                ImageLoader.load(view, image)
+                ImageLoader.loadImage(view, image)
             }
-                .d(true)
+                .withHiddenStatusBar(true)
                 .withTransitionFrom(imageView)
                 .withDismissListener {
                     // Makes the source view visible again when the viewer is dismissed.
                     imageView.visibility = View.VISIBLE
                 }
-                .b(true)
+                .show(true)
         }
     }
 
@@ -521,19 +511,19 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
      */
     private fun contentItemLongClick(content: ContentItem){
         if (content.type == ContentType.Video || content.type == ContentType.Audio) {
-            val options = if (content.status == DownloadStatus.DOWNLOADED) {
+            val options = if (content.status == ContentDownloadState.DOWNLOADED) {
                 arrayOf<CharSequence>(
                     getString(R.string.delete_file_prompt),
                     getString(R.string.content_file_detail_title),
                     getString(R.string.reset_content_state_prompt)
                 )
-            } else if (content.status == DownloadStatus.DOWNLOADING) {
+            } else if (content.status == ContentDownloadState.DOWNLOADING) {
                 arrayOf<CharSequence>(getString(R.string.stop_download_prompt))
-            } else if (content.status == DownloadStatus.NOT_DOWNLOADED || content.status == DownloadStatus.PENDING) {
+            } else if (content.status == ContentDownloadState.NOT_DOWNLOADED || content.status == ContentDownloadState.PENDING) {
                 arrayOf<CharSequence>(getString(R.string.reset_content_state_prompt))
             } else return
             val lesson = (viewModel.state.value as ContentsState).lesson!!
-            MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle().listItems(
+            MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults().listItems(
                 items = options.toList(),
                 waitForPositiveButton = false
             ) { _, _, text ->
@@ -541,15 +531,15 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                     viewModel.trackEvent(
                         category = "Content",
                         action = "StopDownload[ContextMenu]",
-                        label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
+                        "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
                     )
                     // The download is cancelled before its file is deleted.
-                    viewModel.onEvent(ContentEvent.CancelDownloadEvent(content))
-                    content.content.deleteFile(requireContext())
+                    viewModel.onEvent(ContentEvent.StopDownloadRequestEvent(content))
+                    content.model.deleteFile(requireContext())
                 }
                 if (text === getString(R.string.delete_file_prompt)) {
                     activityInterface.handleStoragePermission(
-                        StorageType.fromPath(content.content.getPath(requireContext()), requireContext())
+                        StorageType.fromPath(content.model.getPath(requireContext()), requireContext())
                     ) {
                         // Playback of this item, whether playing or paused, is stopped before its
                         // file is deleted.
@@ -561,14 +551,14 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                         viewModel.trackEvent(
                             category = "Content",
                             action = "RemoveFile[ContextMenu]",
-                            label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
+                            "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
                         )
                         // The download state is cleared only when deletion succeeds. On failure
                         // the state is left as it is and a dialog names the storage and the path.
-                        if (content.content.deleteFile(requireContext())) {
+                        if (content.model.deleteFile(requireContext())) {
                             viewModel.onEvent(ContentEvent.DeleteDownloadRequestEvent(content))
                         } else {
-                            val filePath = content.content.getPath(requireContext())
+                            val filePath = content.model.getPath(requireContext())
                             // The first matching check wins, in this order: internal storage, then
                             // SD card, then OTG. A path on none of them gets the general storage
                             // label.
@@ -579,7 +569,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle()
+                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)
@@ -592,19 +582,19 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                     }
                 }
                 if (text === getString(R.string.content_file_detail_title)) {
-                    val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle()
+                    val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                     dialog.title(R.string.content_file_detail_title)
                     // The storage shown is resolved from the file path, not taken from
                     // content.storageType.
                     val storageType = StorageType.fromPath(
-                        content.content.getPath(requireContext()),
+                        content.model.getPath(requireContext()),
                         requireContext()
                     )
                     dialog.listItems(
                         items = listOf(
                             String.format(getString(R.string.content_file_detail_storage_text), StorageType.getLabel(storageType, requireContext())),
-                            String.format(getString(R.string.content_file_detail_path_text), content.content.getPath(requireContext())),
-                            String.format(getString(R.string.content_file_detail_size_text), content.content.fileSizeInMb),
+                            String.format(getString(R.string.content_file_detail_path_text), content.model.getPath(requireContext())),
+                            String.format(getString(R.string.content_file_detail_size_text), content.model.fileSizeInMb),
                         )
                     )
                     dialog.positiveButton(R.string.ok) {
@@ -614,7 +604,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                 }
                 if (text === getString(R.string.reset_content_state_prompt)) {
                     activityInterface.handleStoragePermission(
-                        StorageType.fromPath(content.content.getPath(requireContext()), requireContext())
+                        StorageType.fromPath(content.model.getPath(requireContext()), requireContext())
                     ) {
                         if (activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PLAYING ||
                             activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PAUSED
@@ -624,15 +614,15 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                         viewModel.trackEvent(
                             category = "Content",
                             action = "ResetState[ContextMenu]",
-                            label = "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
+                            "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${lesson.id} contentId:${content.id}"
                         )
                         // Unlike delete, reset clears the content state whether or not the file
                         // could be deleted. On failure the dialog is shown first and the state is
                         // reset afterwards.
-                        if (content.content.deleteFile(requireContext())) {
+                        if (content.model.deleteFile(requireContext())) {
                             viewModel.onEvent(ContentEvent.ResetContentStateEvent(content))
                         } else {
-                            val filePath = content.content.getPath(requireContext())
+                            val filePath = content.model.getPath(requireContext())
                             val storageLabelRes = when {
                                 requireContext().isOnInternalStorage(filePath) -> StorageType.getLabelRes(StorageType.INTERNAL)
                                 requireContext().isOnSdCard(filePath) -> StorageType.getLabelRes(StorageType.SDCARD)
@@ -640,7 +630,7 @@ class ContentsFragment : AppListFragment<ContentsViewModel, ContentsFragmentBind
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyStyle()
+                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)

@@ -36,6 +36,11 @@ public enum ContentType {
     @NonNull
     public static final Companion Companion = new Companion(null);
 
+    @NonNull
+    public static ContentType fromIntervaledPosition(int i) {
+        return Companion.fromIntervaledPosition(i);
+    }
+
     @Override
     @NonNull
     public String toString() {

@@ -1,0 +1,5 @@
+package ir.pririvik.learn.presentation.contents;
+
+public interface ContentsFragment_GeneratedInjector {
+  void injectContentsFragment(ContentsFragment contentsFragment);
+}

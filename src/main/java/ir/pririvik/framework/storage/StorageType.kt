@@ -164,7 +164,7 @@ enum class StorageType(val value: Int) {
             val type = getAvailableTypes(context).firstOrNull {
                 path.contains(getMountPath(it, context))
             }
-            return type ?: throw ValidationException("Path is not valid")
+            return type ?: throw StorageNotFoundException("Path is not valid")
         }
 
         /**

@@ -307,7 +307,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressEvent(content, progress))
                 } else {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressEvent(content, 0f))
-                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
+                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
                 }
             }
         }
@@ -319,7 +319,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressStringEvent(content, progressString))
                 } else {
                     viewModel.onEvent(ContentEvent.AudioPlaybackProgressStringEvent(content, ""))
-                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
+                    viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
                 }
             }
         }
@@ -327,7 +327,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
         // the state are set at once, without waiting for the state collector below.
         viewLifecycleOwner.lifecycleScope.launch {
             if (activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PLAYING) {
-                viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getOnProgressListener()))
+                viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, activityInterface.getAudioPlaybackState(content.id).value as PlaybackState))
             }
         }
@@ -338,10 +338,10 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     // PAUSED gets the seeking listener as well, so the user can scrub a paused
                     // track. Any other state gets the no-op listener.
                     PlaybackState.PLAYING, PlaybackState.PAUSED -> {
-                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getOnProgressListener()))
+                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
                     }
                     else -> {
-                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawOnProgressListener()))
+                        viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getRawAudioWaveProgressListener()))
                     }
                 }
             }
@@ -353,7 +353,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
      * paused before. Only changes made by the user seek, so progress updates pushed from the
      * player never feed back into it.
      */
-    fun getOnProgressListener(): OnProgressListener {
+    fun getAudioWaveProgressListener(): OnProgressListener {
         val listener = object : OnProgressListener {
             override fun onStopTrackingTouch(progress: Float) {
                 activityInterface.resumeAudio()
@@ -377,7 +377,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
      * This listener ignores every touch and change. It is given to items that do not control the
      * player.
      */
-    fun getRawOnProgressListener(): OnProgressListener {
+    fun getRawAudioWaveProgressListener(): OnProgressListener {
         val listener = object : OnProgressListener {
             override fun onStopTrackingTouch(progress: Float) {}
 
@@ -527,7 +527,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 items = options.toList(),
                 waitForPositiveButton = false
             ) { _, _, text ->
-                if (text === getString(R.string.stop_download_prompt)) {
+                if (text == getString(R.string.stop_download_prompt)) {
                     viewModel.trackEvent(
                         category = "Content",
                         action = "StopDownload[ContextMenu]",
@@ -537,7 +537,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     viewModel.onEvent(ContentEvent.StopDownloadRequestEvent(content))
                     content.model.deleteFile(requireContext())
                 }
-                if (text === getString(R.string.delete_file_prompt)) {
+                if (text == getString(R.string.delete_file_prompt)) {
                     activityInterface.handleStoragePermission(
                         StorageType.fromPath(content.model.getPath(requireContext()), requireContext())
                     ) {
@@ -581,7 +581,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                         }
                     }
                 }
-                if (text === getString(R.string.content_file_detail_title)) {
+                if (text == getString(R.string.content_file_detail_title)) {
                     val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
                     dialog.title(R.string.content_file_detail_title)
                     // The storage shown is resolved from the file path, not taken from
@@ -602,7 +602,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     }
                     dialog.show()
                 }
-                if (text === getString(R.string.reset_content_state_prompt)) {
+                if (text == getString(R.string.reset_content_state_prompt)) {
                     activityInterface.handleStoragePermission(
                         StorageType.fromPath(content.model.getPath(requireContext()), requireContext())
                     ) {

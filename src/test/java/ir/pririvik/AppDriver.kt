@@ -1,0 +1,66 @@
+package ir.pririvik
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.pririvik.presentation.main.MainActivity
+import ir.pririvik.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ConfigurationsUseCases
+import unnamed.DaggerAppComponent
+import unnamed.PasswordLoginUseCase
+import java.io.Closeable
+import java.time.Duration
+
+/**
+ * The app as the program joins it, for tests: the stand-in backend, the real PririvikApp with its object graph
+ * (DaggerAppComponent), and the main activity started as the launcher would start it.
+ */
+class AppDriver : Closeable {
+    val server: StubServer = StubServer.start(0)
+
+    init {
+        System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
+    }
+
+    val app get() = RuntimeEnvironment.getApplication() as PririvikApp
+    val graph get() = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+
+    /** Signs in through the app's own use cases, as the password screen does (the stand-in's seeded user). */
+    fun signIn(phone: String = "09120000001", password: String = "secret12") = runBlocking {
+        val device = ConfigurationsUseCases(graph.configurationsRepositoryProvider.get()).deviceDetails()
+        PasswordLoginUseCase(graph.authenticationApiProvider.get())(phone, password, device.deviceKey, device.deviceName,
+            device.clientName, device.appVersion, device.androidId, device.osSerial, device.pseudoId)
+    }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    /** Lets the main looper's clock move on while the app's background work comes back. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** Settles until the condition holds (10 s at the most). */
+    fun <T : Any> await(condition: () -> T?): T {
+        repeat(100) { condition()?.let { return it }; settle(5) }
+        return condition() ?: error("condition not met")
+    }
+
+    fun <T : View> MainActivity.view(id: Int): T = await { findViewById<T>(id)?.takeIf { it.isShown } }
+
+    fun MainActivity.click(id: Int) = view<View>(id).performClick().also { settle() }
+
+    fun MainActivity.type(id: Int, text: String) = view<TextView>(id).setText(text).also { settle() }
+
+    override fun close() {
+        runBlocking { graph.authenticationDataStoreProvider.get().clear() } // the app's DataStore outlives the test
+        server.stop()
+        System.clearProperty("pririvik.apiBaseUrl")
+    }
+}

@@ -59,7 +59,9 @@ class AppDriver : Closeable {
     fun MainActivity.type(id: Int, text: String) = view<TextView>(id).setText(text).also { settle() }
 
     override fun close() {
-        runBlocking { graph.authenticationDataStoreProvider.get().clear() } // the app's DataStore outlives the test
+        // The app's DataStore and database instance outlive the test in this process.
+        runBlocking { graph.authenticationDataStoreProvider.get().clear() }
+        graph.appDatabaseProvider.get().close()
         server.stop()
         System.clearProperty("pririvik.apiBaseUrl")
     }

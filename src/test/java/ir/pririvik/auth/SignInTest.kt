@@ -1,132 +1,142 @@
 package ir.pririvik.auth
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
-import ir.pririvik.auth.presentation.R
-import ir.pririvik.auth.presentation.otpLogin.OtpLoginEvent
-import ir.pririvik.auth.presentation.otpLogin.OtpLoginViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ir.pririvik.AppDriver
+import ir.pririvik.R
 import ir.pririvik.auth.presentation.otpLogin.SmsUserConsent
-import ir.pririvik.auth.presentation.passwordLogin.PasswordLoginViewModel
-import ir.pririvik.auth.presentation.sendOtp.SendOtpViewModel
-import ir.pririvik.framework.ui.UiText
-import ir.pririvik.stubserver.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import ir.pririvik.presentation.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import unnamed.*
 
-/** Sign-in through the view models and the real repository, joined as DaggerAppComponent joins them, against the stand-in server. */
+/** Sign-in from the app's start (signed out: send OTP), through its screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private val server = StubServer.start(0).also { System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${it.port()}/") }
-    private val context = RuntimeEnvironment.getApplication()
-    private val tracker = ProvideTrackerFactory.provideTracker(context)
-    private val gson = ProvideUserRepositoryFactory.provideUserRepository()
-    private val authDataStore = ProvideAuthenticationDataStoreFactory.provideAuthenticationDataStore(AppDataStore(context), tracker)
-    private val checker = ProvideFileDownloaderFactory.provideFileDownloader(context)
-    private val dnsSelector = ProvideDnsSelectorFactory.provideDnsSelector(context)
-    private val refreshRepository = ProvideRefreshAuthenticationApiFactory.provideRefreshAuthenticationApi(ProvideRefreshAuthenticationServiceFactory.provideRefreshAuthenticationService(
-        ProvideRefreshHttpClientFactory.provideRefreshHttpClient(checker, dnsSelector), gson), authDataStore)
-    private val httpClient = ProvideHttpClientFactory.provideHttpClient(ProvideAuthenticationApi2Factory.provideAuthenticationApi2(refreshRepository),
-        ProvideAuthenticationInterceptorFactory.provideAuthenticationInterceptor(authDataStore), checker, dnsSelector)
-    private val configurationsUseCases = ProvideConfigurationsUseCasesFactory.provideConfigurationsUseCases(ProvideConfigurationsRepositoryFactory.provideConfigurationsRepository(
-        ProvideConfigurationsApiFactory.provideConfigurationsApi(httpClient, gson), ProvideConfigurationsDataStoreFactory.provideConfigurationsDataStore(AppDataStore(context))))
-    private val authenticationUseCases = ProvideAuthenticationUseCasesFactory.provideAuthenticationUseCases(ProvideAuthenticationApiFactory.provideAuthenticationApi(
-        ProvideAuthenticationServiceFactory.provideAuthenticationService(httpClient, gson), authDataStore))
     private val phone = "09120000001"
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("pririvik.apiBaseUrl")
+    private fun MainActivity.shows(text: String): Boolean {
+        fun find(v: View): Boolean = (v is TextView && v.isShown && v.text.toString() == text) ||
+            (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        return find(window.decorView)
     }
 
-    /** Runs the main looper until the view model sends an event of the given type. */
-    private inline fun <reified T> Flow<*>.await(): T {
-        var event: T? = null
-        CoroutineScope(Dispatchers.Main).launch { event = first { it is T } as T }
-        val end = System.currentTimeMillis() + 10_000
-        while (event == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
+    private fun MainActivity.onHome() = findViewById<BottomNavigationView>(R.id.bottomNavigationView).let { it.isShown && it.selectedItemId == R.id.home_flow }
+
+    @Test
+    fun sendOtp(): Unit = AppDriver().use { app ->
+        runBlocking { app.graph.appDataStore().setString("phoneNumber", phone) }
+        with(app) {
+            val main = startMain()
+            assertEquals(phone, await { main.view<TextView>(R.id.send_otp_phone_number_input).text.toString().ifEmpty { null } })
+            main.type(R.id.send_otp_phone_number_input, " ")
+            main.click(R.id.send_otp_button)
+            await { main.shows(main.getString(R.string.phone_number_required_message)).takeIf { it } }
+            main.click(R.id.switch_to_password_login_button)
+            main.view<View>(R.id.password_login_button)
+            main.onBackPressedDispatcher.onBackPressed()
+            main.click(R.id.privacy_policy_button)
+            main.view<View>(R.id.privacy_policy_web_view)
+            main.onBackPressedDispatcher.onBackPressed()
+            main.type(R.id.send_otp_phone_number_input, phone)
+            main.click(R.id.send_otp_button)
+            main.view<View>(R.id.otp_login_otp_code_input)
+            assertTrue(server.otpCodes.containsKey(phone))
+            assertTrue(main.view<TextView>(R.id.otp_sent_message).text.contains(phone))
         }
-        return event!!
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun otpIsSentAndItsCodeLogsIn() = runBlocking {
-        val sendOtp = SendOtpViewModel(authenticationUseCases, configurationsUseCases, tracker)
-        idle()
-        sendOtp.state.value.phoneNumber = phone
-        sendOtp.onEvent(SendOtpUserEvent.Submit)
-        sendOtp.uiEvent.await<SendOtpUiEvent.Navigate>()
-        val code = server.otpCodes.getValue(phone)
-
-        val otpLogin = OtpLoginViewModel(authenticationUseCases, configurationsUseCases, tracker)
-        otpLogin.state.value.phoneNumber = phone
-        otpLogin.state.value.otpCode = code + 1
-        otpLogin.onEvent(OtpLoginEvent.Verified)
-        assertEquals(UiText.StringResource(R.string.incorrect_otp_code_message), otpLogin.uiEvent.await<UiEvent.ShowMessage>().message)
-        otpLogin.state.value.otpCode = code
-        otpLogin.onEvent(OtpLoginEvent.Verified)
-        otpLogin.uiEvent.await<UiEvent.NavigateToHome>()
-        assertTrue(server.accessTokens.containsKey(authDataStore.getAccessToken()))
-        assertTrue(authDataStore.isRefreshTokenValid())
     }
 
     @Test
-    fun passwordLoginAndLogout() = runBlocking {
-        val passwordLogin = PasswordLoginViewModel(authenticationUseCases, configurationsUseCases, tracker)
-        idle()
-        passwordLogin.state.value.phoneNumber = phone
-        passwordLogin.state.value.password = "wrong"
-        passwordLogin.onEvent(LoginEvent.SubmitEvent)
-        assertEquals(UiText.StringResource(R.string.incorrect_login_details_message), passwordLogin.uiEvent.await<UiEvent.ShowMessage>().message)
-        passwordLogin.state.value.password = "secret12"
-        passwordLogin.onEvent(LoginEvent.SubmitEvent)
-        passwordLogin.uiEvent.await<UiEvent.NavigateToHome>()
-        val accessToken = authDataStore.getAccessToken()
-        assertTrue(server.accessTokens.containsKey(accessToken))
-
-        authenticationUseCases.logout(configurationsUseCases.getDeviceDetails().deviceKey)
-        assertFalse(server.accessTokens.containsKey(accessToken))
-        assertEquals("", authDataStore.getAccessToken())
-        assertFalse(authenticationUseCases.getIsRefreshTokenValid())
+    fun otpLogin(): Unit = AppDriver().use { app ->
+        with(app) {
+            val main = startMain()
+            main.type(R.id.send_otp_phone_number_input, phone)
+            main.click(R.id.send_otp_button)
+            val code = server.otpCodes.getValue(phone)
+            main.type(R.id.otp_login_otp_code_input, "${code + 1}")
+            main.click(R.id.otp_login_button)
+            await { main.shows(main.getString(R.string.incorrect_otp_code_message)).takeIf { it } }
+            main.click(R.id.resend_code_button)
+            assertEquals(code, server.otpCodes[phone])
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            main.click(R.id.resend_code_button)
+            await { main.shows(main.getString(R.string.otp_code_resent_message)).takeIf { it } }
+            main.type(R.id.otp_login_otp_code_input, "${server.otpCodes.getValue(phone)}")
+            main.click(R.id.otp_login_button)
+            await<Boolean> { main.onHome().takeIf { it } }
+        }
     }
 
     @Test
-    fun blankNumberIsRefusedAndResendWaitsForTheCountdown() = runBlocking {
-        val sendOtp = SendOtpViewModel(authenticationUseCases, configurationsUseCases, tracker)
-        idle()
-        sendOtp.state.value.phoneNumber = " "
-        sendOtp.onEvent(SendOtpUserEvent.Submit)
-        assertEquals(UiText.StringResource(R.string.phone_number_required_message), sendOtp.uiEvent.await<SendOtpUiEvent.ShowMessage>().message)
+    fun smsUserConsentFillsTheCodeAndLogsIn(): Unit = AppDriver().use { app ->
+        with(app) {
+            val main = startMain()
+            main.type(R.id.send_otp_phone_number_input, phone)
+            main.click(R.id.send_otp_button)
+            main.view<View>(R.id.otp_login_otp_code_input)
+            val consent = Intent().setClassName("com.google.android.gms", "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity")
+            main.sendBroadcast(Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.RESULT_SUCCESS)
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent), "com.google.android.gms.auth.api.phone.permission.SEND")
+            settle()
+            val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component == consent.component }
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent()
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "کد ورود شما: ${server.otpCodes.getValue(phone)}"))
+            await<Boolean> { main.onHome().takeIf { it } }
+        }
+    }
 
-        val otpLogin = OtpLoginViewModel(authenticationUseCases, configurationsUseCases, tracker)
-        otpLogin.state.value.phoneNumber = phone
-        otpLogin.onEvent(OtpLoginEvent.Resent)
-        idle()
-        assertFalse(otpLogin.state.value.isLoading)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertEquals(0, otpLogin.state.value.countDownTimer)
-        otpLogin.onEvent(OtpLoginEvent.Resent)
-        assertEquals(UiText.StringResource(R.string.otp_code_resent_message), otpLogin.uiEvent.await<UiEvent.ShowMessage>().message)
-        assertTrue(server.otpCodes.containsKey(phone))
+    @Test
+    fun passwordLogin(): Unit = AppDriver().use { app ->
+        with(app) {
+            val main = startMain()
+            main.click(R.id.switch_to_password_login_button)
+            main.type(R.id.password_login_phone_number_input, phone)
+            main.type(R.id.password_login_password_edit_text, "wrong")
+            main.click(R.id.password_login_button)
+            await { main.shows(main.getString(R.string.incorrect_login_details_message)).takeIf { it } }
+            main.type(R.id.password_login_password_edit_text, "secret12")
+            main.click(R.id.password_login_button)
+            await<Boolean> { main.onHome().takeIf { it } }
+            val nav = Navigation.findNavController(main, R.id.fragment_container)
+            assertTrue(runCatching { nav.getBackStackEntry(R.id.sendOtpFragment) }.isFailure)
+            assertTrue(runCatching { nav.getBackStackEntry(R.id.passwordLoginFragment) }.isFailure)
+        }
+    }
+
+    @Test
+    fun tokensAreSentRefreshedAndClearedOnLogout(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val store = graph.authenticationDataStoreProvider.get()
+            val expired = runBlocking { store.getAccessToken() }
+            server.accessTokens.remove(expired)
+            val main = startMain()
+            main.click(R.id.my_pririvik_flow)
+            main.view<View>(R.id.logout_btn_card)
+            val refreshed = await { runBlocking { store.getAccessToken() }.takeIf { it != expired } }
+            assertEquals(setOf(refreshed), server.accessTokens.keys)
+            assertEquals(1, server.refreshTokens.size)
+            main.click(R.id.logout_btn_card)
+            await { server.accessTokens.isEmpty().takeIf { it } }
+            assertEquals("", await { runBlocking { store.getAccessToken() }.takeIf { it.isEmpty() } })
+            assertFalse(runBlocking { store.isRefreshTokenValid() })
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ir.pririvik
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.provider.FirebaseInitProvider
@@ -26,6 +27,7 @@ class AppDriver : Closeable {
     init {
         System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f") // as a device has
     }
 
     val app get() = RuntimeEnvironment.getApplication() as PririvikApp

@@ -75,10 +75,10 @@ class SyncState(private val configurationsRepository: ConfigurationsRepository) 
     }
 }
 
-/** Stores Firebase's current token and sends it to the server; runs off the main thread. */
+/** Stores the given (else Firebase's current) token and sends it to the server; runs off the main thread. */
 class UpdatePushToken(private val configurationsRepository: ConfigurationsRepository) {
-    suspend operator fun invoke() {
-        configurationsRepository.updatePushToken(Tasks.await(FirebaseMessaging.getInstance().token))
+    suspend operator fun invoke(token: String? = null) {
+        configurationsRepository.updatePushToken(token ?: Tasks.await(FirebaseMessaging.getInstance().token))
     }
 }
 

@@ -77,6 +77,7 @@ import ir.pririvik.presentation.storageHelp.StorageHelpFragment;
 import ir.pririvik.presentation.storageHelp.StorageHelpViewModel;
 import ir.pririvik.presentation.teacherRegister.TeacherRegisterFragment;
 import ir.pririvik.presentation.teacherRegister.TeacherRegisterViewModel;
+import ir.pririvik.presentation.update.UpdateDialogFragment;
 import ir.pririvik.presentation.update.UpdateViewModel;
 import ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordFragment;
 import ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordViewModel;
@@ -1222,6 +1223,10 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectTeachersFragment(TeachersFragment injectArg) {
+        }
+
+        @Override
+        public void injectUpdateDialogFragment(UpdateDialogFragment injectArg) {
         }
 
         @Override

@@ -46,6 +46,7 @@ import ir.pririvik.presentation.myPririvik.MyPririvikFragment_GeneratedInjector;
 import ir.pririvik.presentation.privacyPolicy.PrivacyPolicyFragment_GeneratedInjector;
 import ir.pririvik.presentation.push.service.PushReceiverService_GeneratedInjector;
 import ir.pririvik.presentation.splash.SplashActivity_GeneratedInjector;
+import ir.pririvik.presentation.update.UpdateDialogFragment_GeneratedInjector;
 import ir.pririvik.presentation.storageHelp.StorageHelpFragment_GeneratedInjector;
 import ir.pririvik.presentation.teacherRegister.TeacherRegisterFragment_GeneratedInjector;
 import ir.pririvik.profile.presentation.profileChangePassword.ProfileChangePasswordFragment_GeneratedInjector;
@@ -113,7 +114,8 @@ public final class PririvikApp_HiltComponents {
             StorageHelpFragment_GeneratedInjector,
             TeacherDetailsFragment_GeneratedInjector,
             TeacherRegisterFragment_GeneratedInjector,
-            TeachersFragment_GeneratedInjector {
+            TeachersFragment_GeneratedInjector,
+            UpdateDialogFragment_GeneratedInjector {
         public interface Builder extends FragmentComponentBuilder {
         }
     }

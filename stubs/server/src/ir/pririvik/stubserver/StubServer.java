@@ -54,7 +54,7 @@ public final class StubServer {
     }
 
     private final HttpServer http;
-    private final JsonObject data;
+    public final JsonObject data;                                         // the served catalogue (stubserver-data.json); tests may change it
     private final SecureRandom random = new SecureRandom();
     public final long accessTokenSeconds, refreshTokenSeconds;
 

@@ -24,7 +24,7 @@ import unnamed.downloadFile
 import unnamed.startActivitySafely
 
 @AndroidEntryPoint
-class UpdateDialogFragment() : DialogFragment() {
+class UpdateDialogFragment() : Hilt_UpdateDialogFragment() {
 
     constructor(updateMandatory: Boolean, latestWorkingVersion: String, downloadUrl: String) : this() {
         arguments = bundleOf(

@@ -134,7 +134,7 @@ class PushReceiverService : Hilt_PushReceiverService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         CoroutineScope(Dispatchers.IO).launch {
-            configurationsUseCases.updatePushToken.invoke()
+            configurationsUseCases.updatePushToken.invoke(token)
             // The topic subscription is repeated for every new token.
             FirebaseMessaging.getInstance().subscribeToTopic("all")
         }

@@ -1,0 +1,5 @@
+package ir.pririvik.presentation.update;
+
+public interface UpdateDialogFragment_GeneratedInjector {
+  void injectUpdateDialogFragment(UpdateDialogFragment updateDialogFragment);
+}

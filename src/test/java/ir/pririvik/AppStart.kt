@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +26,7 @@ import java.time.Duration
  * The README's start command (not a test: surefire runs it only when asked by name). Starts the stand-in backend,
  * launches the launcher activity with the real PririvikApp and manifest, follows the activities it starts, and prints
  * the visible texts of each screen reached, writing a PNG of each to target/screens. It starts the app twice: the
- * first run goes through the intro, the second straight to the main screen.
+ * first run goes through the intro to sign-in, where it signs in; the second goes straight to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +39,9 @@ class AppStart {
     fun start() {
         val server = StubServer.start(Integer.getInteger("stubserver.port", 8080))
         System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
-        // As the system does before the app's code runs: the manifest's Firebase provider starts.
+        // As the system does before the app's code runs: the manifest's Firebase provider starts; the device has an id.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f")
         try {
             repeat(2) { run ->
                 println("=== start ${run + 1}")
@@ -55,10 +57,24 @@ class AppStart {
                     val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                     activity = Robolectric.buildActivity(type, next).setup().get()
                 }
+                if (run == 0) signIn(activity)
             }
         } finally {
             server.stop()
         }
+    }
+
+    /** On the sign-in screen a person signs in with a password, as the stand-in's seeded user. */
+    private fun signIn(activity: Activity) {
+        val toPassword = activity.findViewById<View>(R.id.switch_to_password_login_button)?.takeIf { it.isShown } ?: return
+        println("--- signing in as 09120000001 with a password")
+        toPassword.performClick()
+        settle()
+        activity.findViewById<TextView>(R.id.password_login_phone_number_input).text = "09120000001"
+        activity.findViewById<TextView>(R.id.password_login_password_edit_text).text = "secret12"
+        activity.findViewById<View>(R.id.password_login_button).performClick()
+        settle()
+        show(activity)
     }
 
     /** Lets start-up run: the main looper's clock moves on while the app's network calls come back. */
@@ -71,6 +87,9 @@ class AppStart {
 
     private fun show(activity: Activity) {
         val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
         println("--- ${activity.javaClass.simpleName}")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import ir.pririvik.presentation.main.MainActivity
 import ir.pririvik.stubserver.StubServer
@@ -26,6 +27,7 @@ class AppDriver : Closeable {
 
     init {
         System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.pririvik.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f") // as a device has
     }

@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import ir.pririvik.presentation.splash.SplashActivity
 import ir.pririvik.stubserver.StubServer
@@ -39,7 +40,8 @@ class AppStart {
     fun start() {
         val server = StubServer.start(Integer.getInteger("stubserver.port", 8080))
         System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
-        // As the system does before the app's code runs: the manifest's Firebase provider starts; the device has an id.
+        // As the system does before the app's code runs: the manifest's providers start; the device has an id.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.pririvik.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f")
         try {

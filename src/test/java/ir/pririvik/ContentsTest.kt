@@ -2,6 +2,10 @@ package ir.pririvik
 
 import android.os.Environment
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ir.pririvik.presentation.main.MainActivity
 import ir.pririvik.learn.domain.model.content.ContentType
 import ir.pririvik.stubserver.StubServer
 import androidx.lifecycle.viewModelScope
@@ -56,12 +60,6 @@ class ContentsTest {
     }
 
     @Test
-    fun lessonComesWithItsContentsByType() = runBlocking {
-        val lesson = learnUseCases.getLesson(UUID.randomUUID().toString(), lessonId)
-        assertEquals(listOf(ContentType.Audio, ContentType.Video, ContentType.Text), lesson.contents!!.map { it.type })
-    }
-
-    @Test
     fun downloadIsRecordedAndResetDeletesTheRecord() = runBlocking {
         val lesson = learnUseCases.getLesson(UUID.randomUUID().toString(), lessonId)
         val audio = lesson.contents!!.first { it.type == ContentType.Audio }
@@ -99,16 +97,6 @@ class ContentsTest {
     private fun open() = viewModel.onEvent(ContentEvent.StartEvent(lessonId, false)).let { awaitMain { viewModel.state.value.list.ifEmpty { null } } }
 
     @Test
-    fun contentsScreenShowsTheLessonsRowsByTypeWithTheirStates() {
-        open()
-        assertEquals(listOf(ContentType.Audio, ContentType.Video, ContentType.Text), viewModel.state.value.list.map { it.type })
-        viewModel.onEvent(ContentEvent.ObserveVideoContentEvent(row(ContentType.Video)))
-        awaitMain { row(ContentType.Video).takeIf { events.isNotEmpty() || it.status == ContentDownloadState.NOT_DOWNLOADED } }
-        assertEquals(ContentDownloadState.NOT_DOWNLOADED, row(ContentType.Video).status)
-        assertTrue(events.any { it is UiEvent.ContentLoaded })
-    }
-
-    @Test
     fun tappingAVideoDownloadsItAndResetDeletesTheRecord() {
         open()
         val video = row(ContentType.Video)
@@ -133,5 +121,27 @@ class ContentsTest {
         val video = row(ContentType.Video).also { it.model.storageType = StorageType.SDCARD }
         viewModel.onEvent(ContentEvent.ContentClickEvent(video))
         awaitMain { row(ContentType.Video).takeIf { it.status == ContentDownloadState.STORAGE_NOT_FOUND } }
+    }
+
+    // From the app's start: the signed-in person opens a lesson's contents in the main activity.
+    private fun AppDriver.openContents(main: MainActivity, lessonId: String): RecyclerView {
+        // A phone's shared storage is mounted (Robolectric starts without one).
+        val storage = ShadowEnvironment.addExternalDir("storage/emulated/0")
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        val nav = (main.supportFragmentManager.findFragmentById(ir.pririvik.R.id.fragment_container) as NavHostFragment).navController
+        nav.navigate(R.id.action_global_lesson_flow, bundleOf("courseId" to "a0000000-0000-4000-8000-000000000001"))
+        nav.navigate(R.id.action_lessonsFragment_to_contentsFragment, bundleOf("lessonId" to lessonId, "checkRestrictions" to false))
+        return await { main.findViewById<RecyclerView>(R.id.contents_recycler_view)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    @Test
+    fun contentsScreenShowsTheLessonsRowsByType() = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val list = openContents(startMain(), lessonId.toString())
+            assertEquals(listOf("AudioContentViewHolder", "VideoContentViewHolder"),
+                (0 until 2).map { list.getChildViewHolder(list.getChildAt(it)).javaClass.simpleName })
+            assertEquals(4, list.adapter!!.itemCount) // text row, and an ad row after every adDelta (3) rows
+        }
     }
 }

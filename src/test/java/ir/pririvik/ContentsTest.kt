@@ -2,6 +2,9 @@ package ir.pririvik
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import ir.pririvik.learn.presentation.player.VideoPlayerActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Robolectric
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.*
@@ -39,7 +48,8 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class ContentsTest {
     private val server = StubServer.start(0).also { System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${it.port()}/") }
-    private val context = RuntimeEnvironment.getApplication().also { ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); ShadowEnvironment.addExternalDir("storage/emulated/0") }
+    private val storage = ShadowEnvironment.addExternalDir("storage/emulated/0")
+    private val context = RuntimeEnvironment.getApplication().also { ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) }
     private val gson = ProvideUserRepositoryFactory.provideUserRepository()
     private val client = OkHttpClient()
     private val dao = ProvideAppDatabaseFactory.provideAppDatabase(context)
@@ -55,29 +65,11 @@ class ContentsTest {
 
     @After
     fun stop() {
+        // Robolectric keeps added storage (and its files) for the next test.
+        storage.deleteRecursively()
+        ShadowEnvironment.reset()
         server.stop()
         System.clearProperty("pririvik.apiBaseUrl")
-    }
-
-    @Test
-    fun downloadIsRecordedAndResetDeletesTheRecord() = runBlocking {
-        val lesson = learnUseCases.getLesson(UUID.randomUUID().toString(), lessonId)
-        val audio = lesson.contents!!.first { it.type == ContentType.Audio }
-        val downloader = LessonDownloader(context, learnUseCases)
-        downloader.registerContent(audio, lesson)
-        repeat(200) { if (downloader.observeStatus(audio.id).value != DownloadStatus.DONE) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(DownloadStatus.DONE, downloader.getStatus(audio.id))
-        assertEquals(100, downloader.observeDownloadProgress(audio.id).first())
-        assertTrue(File(downloader.getPlaybackUrl(audio)).length() > 0)
-        downloader.saveDownloadedContent(audio, lesson, 0L)
-        assertEquals(downloader.getChecksum(audio.id), learnUseCases.getDownloadByContentId.loadDownload(audio.id)!!.checksum)
-        assertTrue(downloader.isDownloaded(audio, true))
-
-        downloader.cancelDownload(audio.id)
-        downloader.deleteDownload(audio.id)
-        learnUseCases.deleteDownloadByContentId(audio.id)
-        assertNull(learnUseCases.getDownloadByContentId.loadDownload(audio.id))
     }
 
     private val downloader by lazy { LessonDownloader(context, learnUseCases) }
@@ -97,25 +89,6 @@ class ContentsTest {
     private fun open() = viewModel.onEvent(ContentEvent.StartEvent(lessonId, false)).let { awaitMain { viewModel.state.value.list.ifEmpty { null } } }
 
     @Test
-    fun tappingAVideoDownloadsItAndResetDeletesTheRecord() {
-        open()
-        val video = row(ContentType.Video)
-        viewModel.onEvent(ContentEvent.ObserveVideoContentEvent(video))
-        viewModel.onEvent(ContentEvent.ContentClickEvent(video))
-        val generic = awaitMain { events.filterIsInstance<UiEvent.Generic>().firstOrNull() }
-        assertEquals(viewModel.tryVideoContentDownloadGenericUiEventIdentifier, generic.identifier)
-        viewModel.onEvent(ContentEvent.DownloadContentEvent(generic.data as ContentItem))
-        awaitMain { row(ContentType.Video).takeIf { it.status == ContentDownloadState.DOWNLOADED && it.progress == 100 } }
-        awaitMain { runBlocking { learnUseCases.getDownloadByContentId.loadDownload(video.id) } }
-
-        assertTrue(video.model.deleteFile(context))
-        viewModel.onEvent(ContentEvent.ResetContentStateEvent(row(ContentType.Video)))
-        awaitMain { events.firstOrNull { it == UiEvent.ShowSnackbar(UiText.StringResource(R.string.reset_content_state_success)) } }
-        assertNull(runBlocking { learnUseCases.getDownloadByContentId.loadDownload(video.id) })
-        assertEquals(ContentDownloadState.NOT_DOWNLOADED, row(ContentType.Video).status)
-    }
-
-    @Test
     fun aRowOnAMissingSdCardShowsStorageNotFound() {
         open()
         val video = row(ContentType.Video).also { it.model.storageType = StorageType.SDCARD }
@@ -125,9 +98,9 @@ class ContentsTest {
 
     // From the app's start: the signed-in person opens a lesson's contents in the main activity.
     private fun AppDriver.openContents(main: MainActivity, lessonId: String): RecyclerView {
-        // A phone's shared storage is mounted (Robolectric starts without one).
-        val storage = ShadowEnvironment.addExternalDir("storage/emulated/0")
+        // A phone's shared storage holds the app's media folder (Robolectric starts without one).
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        ShadowStatFs.registerStats(main.getExternalFilesDir(null), 1 shl 20, 1 shl 19, 1 shl 19)
         val nav = (main.supportFragmentManager.findFragmentById(ir.pririvik.R.id.fragment_container) as NavHostFragment).navController
         nav.navigate(R.id.action_global_lesson_flow, bundleOf("courseId" to "a0000000-0000-4000-8000-000000000001"))
         nav.navigate(R.id.action_lessonsFragment_to_contentsFragment, bundleOf("lessonId" to lessonId, "checkRestrictions" to false))
@@ -135,7 +108,7 @@ class ContentsTest {
     }
 
     @Test
-    fun contentsScreenShowsTheLessonsRowsByType() = AppDriver().use { app ->
+    fun contentsScreenShowsTheLessonsRowsByType(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
             val list = openContents(startMain(), lessonId.toString())
@@ -143,5 +116,74 @@ class ContentsTest {
                 (0 until 2).map { list.getChildViewHolder(list.getChildAt(it)).javaClass.simpleName })
             assertEquals(4, list.adapter!!.itemCount) // text row, and an ad row after every adDelta (3) rows
         }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun RecyclerView.row(type: String) =
+        (0 until childCount).map { getChildAt(it) }.first { getChildViewHolder(it).javaClass.simpleName.startsWith(type) }
+
+    /** Picks an option of the latest (MaterialDialog) list dialog. */
+    private fun AppDriver.choose(option: Int) {
+        val items = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().also { settle(2) }
+        (0 until items.childCount).map { items.getChildAt(it) }.first { context.getString(option) in texts(it) }.performClick()
+        settle()
+    }
+
+    /** Taps a row whose file is not on the device: it downloads from the stand-in (the row drops its size). */
+    private fun AppDriver.downloaded(list: RecyclerView, type: String): View {
+        list.row(type).performClick()
+        return await { list.row(type).takeIf { texts(it).none { t -> t.endsWith(" B") || t.endsWith(" KB") } } }
+    }
+
+    private val video = UUID.fromString("e0000000-0000-4000-8000-000000000005")
+    private val audio = UUID.fromString("e0000000-0000-4000-8000-000000000004")
+    private fun AppDriver.record(id: UUID) = runBlocking { graph.learnUseCasesProvider.get().getDownloadByContentId.loadDownload(id) }
+    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun aVideoDownloadsFromTheStandInIsDetailedAndReset(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val list = openContents(startMain(), lessonId.toString())
+            assertTrue(texts(list.row("Video")).toString(), "32 B" in texts(list.row("Video")))
+            val row = downloaded(list, "Video")
+            assertEquals(StorageType.INTERNAL, record(video)!!.storageType)
+            row.performLongClick().also { settle() }
+            choose(R.string.content_file_detail_title)
+            assertTrue(dialogTexts().any { it.startsWith("Path: ") && it.endsWith("/Pririvik/a0000000-0000-4000-8000-000000000001/${lessonId}/adding.mp4") })
+            ShadowDialog.getLatestDialog().dismiss()
+            row.performLongClick().also { settle() }
+            choose(R.string.reset_content_state_prompt)
+            await { record(video) == null }
+            assertTrue("32 B" in texts(list.row("Video")))
+        }
+    }
+
+    @Test
+    fun aDownloadedVideoPlaysWithThePhoneNumberWatermark(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            downloaded(openContents(main, lessonId.toString()), "Video").performClick().also { settle() }
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            settle()
+            assertTrue("09120000001" in texts(player.findViewById(R.id.watermark)))
+        }
+    }
+
+    @Test
+    fun aDownloadedAudioOpensInTheMainPlayer() { AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            downloaded(openContents(main, lessonId.toString()), "Audio").performClick()
+            await { main.audioPlayerViewModel.takeIf { it.contentId == audio && it.lessonId == lessonId } }
+        } }
     }
 }

@@ -8,7 +8,8 @@ public class FetchConfiguration {
     final int concurrentLimit;
 
     private FetchConfiguration(Builder builder) {
-        namespace = builder.namespace;
+        // The real library keeps each namespace's downloads in a database file of the app.
+        namespace = builder.context.getDatabasePath(builder.namespace).getPath();
         concurrentLimit = builder.concurrentLimit;
     }
 

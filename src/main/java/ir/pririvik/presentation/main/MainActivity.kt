@@ -503,7 +503,7 @@ class MainActivity : Hilt_MainActivity(), IntroPopupDialogFragment.Listener {
     override val audioPlayerViewModel: AudioPlayerState
         get() = binding.audioPlayerView.viewModel
 
-    override fun playAudio(filePath: String, lessonId: UUID, contentId: UUID, assetPackName: String?) {
+    override fun playAudio(filePath: String, contentId: UUID, lessonId: UUID, assetPackName: String?) {
         // assetPackName is accepted but not passed to the player.
         binding.audioPlayerView.play(filePath, lessonId, contentId)
     }

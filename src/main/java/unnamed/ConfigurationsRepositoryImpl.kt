@@ -7,9 +7,7 @@ import ir.pririvik.common.domain.model.ConfigurationModel
 import ir.pririvik.common.domain.model.FeatureModel
 import ir.pririvik.common.domain.model.IntroPopupDisplayFrequency
 import ir.pririvik.common.domain.model.IntroPopupModel
-import java.io.IOException
 import java.util.Date
-import retrofit2.HttpException
 
 class ConfigurationsRepositoryImpl(
     private val api: ConfigurationsApi,
@@ -76,14 +74,4 @@ class ConfigurationsRepositoryImpl(
         call { api.updatePushToken(dataStore.getDeviceKey(), PushTokenRequestDto(token)) }
     }
 
-    /** HTTP failures reach the view models as HttpErrorException, other I/O failures as NetworkException. */
-    private suspend fun <T> call(block: suspend () -> T): T = try {
-        block()
-    } catch (e: HttpException) {
-        throw HttpErrorException(e.code(), e)
-    } catch (e: NetworkException) {
-        throw e
-    } catch (e: IOException) {
-        throw NetworkException(e)
-    }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import ir.pririvik.profile.domain.model.UserModel
-import java.io.IOException
 
 interface ProfileRepository {
     suspend fun getProfile(): UserModel
@@ -22,15 +21,4 @@ class ProfileRepositoryImpl(private val api: ProfileApi) : ProfileRepository {
 
     override suspend fun changePassword(currentPassword: String, newPassword: String, confirmationPassword: String) =
         call { api.changePassword(ChangePasswordRequestDto(currentPassword, newPassword, confirmationPassword)) }
-
-    /** HTTP failures reach the view models as HttpErrorException, other I/O failures as NetworkException. */
-    private suspend fun <T> call(block: suspend () -> T): T = try {
-        block()
-    } catch (e: retrofit2.HttpException) {
-        throw HttpErrorException(e.code(), e)
-    } catch (e: NetworkException) {
-        throw e
-    } catch (e: IOException) {
-        throw NetworkException(e)
-    }
 }

@@ -108,8 +108,11 @@ class ProfileTest {
             main.click(R.id.set_password_btn_card)
             fill(main, R.string.password_hint to "secret34", R.string.password_repeat_hint to "secret34")
             main.click(R.id.set_password_button)
-            assertEquals("secret34", await { app.server.users.getValue("09120000001")["password"]?.asString })
+            shows(main, R.string.set_password_success_message)
+            assertEquals("secret34", app.server.users.getValue("09120000001")["password"].asString)
             assertTrue(runBlocking { graph.configurationsRepositoryProvider.get().getAppUser().hasPassword })
+            main.click(R.id.set_password_button) // again: 409, already has one
+            shows(main, R.string.set_password_error_message)
         }
     }
 

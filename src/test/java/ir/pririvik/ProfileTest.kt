@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ConfigurationsUseCases
 import unnamed.OtpLoginUseCase
 
@@ -126,6 +127,18 @@ class ProfileTest {
             await { main.findViewById<View>(R.id.login_parent_layout) } // the sign-in screen
             assertTrue(app.server.refreshTokens.isEmpty()) // revoked on the server
             assertFalse(runBlocking { graph.authenticationApiProvider.get().isRefreshTokenValid() }) // and cleared here
+        }
+    }
+
+    @Test
+    fun checkForUpdateCardShowsTheNewerVersion(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = myAccount()
+            val start = ShadowDialog.getLatestDialog()?.also { it.dismiss() } // the start's own check, if it showed
+            main.click(R.id.check_for_update_btn_card)
+            val answer = await { ShadowDialog.getLatestDialog()?.takeIf { it !== start && it.isShowing } }
+            assertTrue(answer.window!!.decorView.all().any { it is TextView && it.text.toString() == main.getString(R.string.newUpdateAvailableMessage, "5.1.0", "5.0.20") })
         }
     }
 

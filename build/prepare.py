@@ -46,7 +46,7 @@ def unpack_aars():
     main = sorted(glob.glob(f"{T}/aars/main/*.aar"))
     test = [a for a in sorted(glob.glob(f"{T}/aars/all/*.aar")) if os.path.basename(a) not in {os.path.basename(m) for m in main}]
     key = "\n".join(main + test)
-    if stamp(f"{T}/aar/.stamp", key) and os.path.isdir(f"{T}/classes/androidx"):
+    if stamp(f"{T}/aar/.stamp", key) and all(os.path.isdir(f"{T}/{d}/androidx") for d in ("classes", "test-classes")):
         return main
     for aar, out in [(a, f"{T}/classes") for a in main] + [(a, f"{T}/test-classes") for a in test]:
         name = os.path.basename(aar)[:-4]

@@ -17,6 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import ir.pririvik.framework.storage.StorageType
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StorageVolumeBuilder
+import java.io.File
 import org.robolectric.RobolectricTestRunner
 
 /** Catalogue jobs from the app's start: home, course details, sections, lessons, teachers, attended courses, storage. */
@@ -102,6 +112,26 @@ class CatalogueTest {
             main.click(R.id.attended_courses_flow)
             on<AttendedCoursesFragment>(main)
             await<Any> { main.texts().takeIf { "English Conversation" in it } }
+        }
+    }
+
+    @Test
+    fun courseStorageChoiceIsKeptAcrossARestart(): Unit = AppDriver().use { app ->
+        // An SD card as Robolectric offers one: a removable volume with a file-system id.
+        shadowOf(app.app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("sd",
+            File("/storage/1234-5678"), "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("1234-5678").build())
+        app.signIn()
+        with(app) {
+            val sdCard = app.app.getString(StorageType.getLabelRes(StorageType.SDCARD))
+            fun openDetails() = startMain().also { clickText(it, "Free Algebra Basics"); on<CourseDetailsFragment>(it) }
+            val main = openDetails()
+            main.click(ir.pririvik.learn.presentation.R.id.course_details_storage_type_value_text)
+            val rows = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().also { settle(2) }
+            rows.getChildAt(StorageType.SDCARD.ordinal).performClick().also { settle() }
+            assertEquals(sdCard, main.view<TextView>(ir.pririvik.learn.presentation.R.id.course_details_storage_type_value_text).text.toString())
+            main.finish()
+            val again = openDetails()
+            await<Any> { again.view<TextView>(ir.pririvik.learn.presentation.R.id.course_details_storage_type_value_text).text.toString().takeIf { it == sdCard } }
         }
     }
 }

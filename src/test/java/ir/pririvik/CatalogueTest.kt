@@ -21,10 +21,14 @@ import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import ir.pririvik.learn.presentation.contents.ContentsFragment
 import com.afollestad.materialdialogs.list.getRecyclerView
 import ir.pririvik.framework.storage.StorageType
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import org.robolectric.RobolectricTestRunner
@@ -132,6 +136,25 @@ class CatalogueTest {
             main.finish()
             val again = openDetails()
             await<Any> { again.view<TextView>(ir.pririvik.learn.presentation.R.id.course_details_storage_type_value_text).text.toString().takeIf { it == sdCard } }
+        }
+    }
+
+    @Test
+    fun aPaidLessonAddsThisDeviceToTheAttendanceThenOpensItsContents(): Unit = AppDriver().use { app ->
+        // A phone's shared storage, where the contents screen looks for downloaded files (Robolectric starts without one).
+        val storage = ShadowEnvironment.addExternalDir("storage/emulated/0").also { ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) }
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            main.click(R.id.attended_courses_flow)
+            clickText(main, "English Conversation") // paid, attended, no device yet, asks before adding one
+            clickText(main, "Beginner")
+            clickText(main, "At the shop")
+            (await { ShadowDialog.getLatestDialog() as? MaterialDialog }).getActionButton(WhichButton.POSITIVE).performClick().also { settle() }
+            on<ContentsFragment>(main)
+            val attendance = server.attendances.first { it["courseId"].asString == "a0000000-0000-4000-8000-000000000002" }
+            assertEquals(listOf(server.devices.keys.single()), attendance["deviceIds"].asJsonArray.map { it.asString })
+            storage.deleteRecursively()
         }
     }
 }

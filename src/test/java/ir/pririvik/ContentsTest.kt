@@ -186,4 +186,26 @@ class ContentsTest {
             await { main.audioPlayerViewModel.takeIf { it.contentId == audio && it.lessonId == lessonId } }
         } }
     }
+
+    @Test
+    fun anImageRowOpensTheImageViewer(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val list = openContents(startMain(), "d0000000-0000-4000-8000-000000000001")
+            list.row("Image").performClick().also { settle() } // the row's card holds the listener; the image passes taps to it
+            assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(android.R.id.content).let { c -> (c as ViewGroup).getChildAt(0) is androidx.viewpager2.widget.ViewPager2 } })
+        }
+    }
+
+    @Test
+    fun theOwnAdRowFillsFromTheStandInAndAClickIsAConversion(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val list = openContents(startMain(), "d0000000-0000-4000-8000-000000000001")
+            val ad = await { list.findViewById<ViewGroup>(R.id.learnia_ad_native_ad_container)?.takeIf { it.isShown } }
+            assertTrue("Learn faster" in texts(ad))
+            ad.findViewById<View>(R.id.learnia_ad_call_to_action).performClick()
+            assertEquals("5a000000-0000-4000-8000-000000000001", await { server.conversions.firstOrNull() }.get("unitId").asString)
+        }
+    }
 }

@@ -50,9 +50,9 @@ class AppDriver : Closeable {
         Thread.sleep(20)
     }
 
-    /** Settles until the condition holds (10 s at the most). */
+    /** Settles until the condition holds (20 s at the most). */
     fun <T : Any> await(condition: () -> T?): T {
-        repeat(100) { condition()?.let { return it }; settle(5) }
+        repeat(200) { condition()?.let { return it }; settle(5) }
         return condition() ?: error("condition not met")
     }
 

@@ -58,7 +58,8 @@ class AppDriver : Closeable {
 
     fun <T : View> MainActivity.view(id: Int): T = await { findViewById<T>(id)?.takeIf { it.isShown } }
 
-    fun MainActivity.click(id: Int) = view<View>(id).performClick().also { settle() }
+    /** Clicks, then lets a moment pass (short enough for a snackbar to still show). */
+    fun MainActivity.click(id: Int) = view<View>(id).performClick().also { settle(5) }
 
     fun MainActivity.type(id: Int, text: String) = view<TextView>(id).setText(text).also { settle() }
 

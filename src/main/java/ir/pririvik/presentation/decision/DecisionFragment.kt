@@ -9,9 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import ir.pririvik.presentation.databinding.DecisionFragmentBinding
 import kotlinx.coroutines.launch
-import unnamed.Destination
-import unnamed.NavigationFlow
 import unnamed.UiEvent
+import unnamed.navigate
 
 @AndroidEntryPoint
 class DecisionFragment :
@@ -25,13 +24,7 @@ class DecisionFragment :
         this.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
-                    is UiEvent.Navigate -> {
-                        activityInterface.navigate(flow = when (event.destination) {
-                            is Destination.Home -> NavigationFlow.Home
-                            is Destination.ProfileSetup -> NavigationFlow.Profile
-                            else -> NavigationFlow.Auth("")
-                        })
-                    }
+                    is UiEvent.Navigate -> event.destination?.let { activityInterface.navigate(it) }
                     else -> {}
                 }
             }

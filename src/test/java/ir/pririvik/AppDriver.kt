@@ -22,14 +22,15 @@ import java.time.Duration
  * The app as the program joins it, for tests: the stand-in backend, the real PririvikApp with its object graph
  * (DaggerAppComponent), and the main activity started as the launcher would start it.
  */
-class AppDriver : Closeable {
-    val server: StubServer = StubServer.start(0)
+class AppDriver(port: Int = 0) : Closeable {
+    val server: StubServer = StubServer.start(port)
 
     init {
+        // As the system does before the app's code runs: the manifest's providers start; the device has an id.
         System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.pririvik.androidx-startup")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f") // as a device has
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f")
     }
 
     val app get() = RuntimeEnvironment.getApplication() as PririvikApp

@@ -4,14 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import ir.pririvik.presentation.splash.SplashActivity
-import ir.pririvik.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,13 +34,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = StubServer.start(Integer.getInteger("stubserver.port", 8080))
-        System.setProperty("pririvik.apiBaseUrl", "http://127.0.0.1:${server.port()}/")
-        // As the system does before the app's code runs: the manifest's providers start; the device has an id.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.pririvik.androidx-startup")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.pririvik.firebaseinitprovider")
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7f0a1b2c3d4e5f")
-        try {
+        AppDriver(Integer.getInteger("stubserver.port", 8080)).use {
             repeat(2) { run ->
                 println("=== start ${run + 1}")
                 var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -61,8 +51,6 @@ class AppStart {
                 }
                 if (run == 0) signIn(activity)
             }
-        } finally {
-            server.stop()
         }
     }
 

@@ -8,6 +8,9 @@ import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import ir.pririvik.presentation.main.MainActivity
 import ir.pririvik.stubserver.StubServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,7 +69,9 @@ class AppDriver(port: Int = 0) : Closeable {
 
     override fun close() {
         // The app's DataStore and database instance outlive the test in this process.
-        runBlocking { graph.authenticationDataStoreProvider.get().clear() }
+        // Cleared off the main thread while the main looper keeps running: the clear may post to it.
+        val clear = CoroutineScope(Dispatchers.IO).launch { graph.authenticationDataStoreProvider.get().clear() }
+        await { clear.isCompleted.takeIf { it } }
         graph.appDatabaseProvider.get().close()
         server.stop()
         System.clearProperty("pririvik.apiBaseUrl")

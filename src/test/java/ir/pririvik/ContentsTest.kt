@@ -1,6 +1,8 @@
 package ir.pririvik
 
 import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.StorageVolumeBuilder
 import ir.pririvik.learn.presentation.player.VideoPlayerActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
@@ -206,6 +209,27 @@ class ContentsTest {
             assertTrue("Learn faster" in texts(ad))
             ad.findViewById<View>(R.id.learnia_ad_call_to_action).performClick()
             assertEquals("5a000000-0000-4000-8000-000000000001", await { server.conversions.firstOrNull() }.get("unitId").asString)
+        }
+    }
+
+    @Test
+    fun aVideoDownloadsToTheSdCardChosenInTheCourseMenu(): Unit = AppDriver().use { app ->
+        // A phone's SD card: a removable volume with an id, holding the app's second media folder.
+        val sd = ShadowEnvironment.addExternalDir("storage/1234-5678")
+        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("sd", sd, "SD card",
+            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("1234-5678").build())
+        ShadowStatFs.registerStats("/storage/1234-5678", 1 shl 20, 1 shl 19, 1 shl 19) // where the storage library reads the card's space
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            // Home's first course card (Free Algebra Basics): its menu button, then "select course storage", then the SD card row.
+            (main.view<View>(R.id.course_item_title).parent as ViewGroup).getChildAt(1).performClick().also { settle() }
+            choose(R.string.select_course_storage_title)
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().getChildAt(StorageType.SDCARD.ordinal).performClick().also { settle() }
+            downloaded(openContents(main, lessonId.toString()), "Video")
+            assertEquals(StorageType.SDCARD, record(video)!!.storageType)
+            assertTrue(File(context.externalMediaDirs[1], "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").exists())
+            sd.deleteRecursively()
         }
     }
 }

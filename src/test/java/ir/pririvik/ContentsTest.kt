@@ -151,7 +151,7 @@ class ContentsTest {
         app.signIn()
         with(app) {
             val list = openContents(startMain(), lessonId.toString())
-            assertTrue(texts(list.row("Video")).toString(), "32 B" in texts(list.row("Video")))
+            assertTrue(texts(list.row("Video")).toString(), "64 KB" in texts(list.row("Video")))
             val row = downloaded(list, "Video")
             assertEquals(StorageType.INTERNAL, record(video)!!.storageType)
             row.performLongClick().also { settle() }
@@ -161,7 +161,7 @@ class ContentsTest {
             row.performLongClick().also { settle() }
             choose(R.string.reset_content_state_prompt)
             await { record(video) == null }
-            assertTrue("32 B" in texts(list.row("Video")))
+            assertTrue("64 KB" in texts(list.row("Video")))
         }
     }
 
@@ -206,6 +206,53 @@ class ContentsTest {
             assertTrue("Learn faster" in texts(ad))
             ad.findViewById<View>(R.id.learnia_ad_call_to_action).performClick()
             assertEquals("5a000000-0000-4000-8000-000000000001", await { server.conversions.firstOrNull() }.get("unitId").asString)
+        }
+    }
+
+    private fun MainActivity.file(name: String) = File(externalMediaDirs[0], "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/$name")
+
+    @Test
+    fun aRunningDownloadShowsProgressAndStopsFromTheMenu(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val list = openContents(main, lessonId.toString())
+            list.row("Video").performClick()
+            await { list.row("Video").findViewById<android.widget.ProgressBar>(R.id.video_download_progress).takeIf { it.isShown && it.progress in 1..99 } }
+            assertTrue(texts(list.row("Video")).any { it.endsWith(" / 64 KB") })
+            list.row("Video").performLongClick().also { settle() }
+            choose(R.string.stop_download_prompt)
+            Thread.sleep(2500).also { settle() } // longer than the rest of the download would take
+            assertEquals(listOf("0:01", "64 KB", "Watch"), texts(list.row("Video")))
+            assertTrue(!main.file("adding.mp4").exists())
+        }
+    }
+
+    @Test
+    fun aDownloadedFileIsDeletedFromTheMenu(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val list = openContents(main, lessonId.toString())
+            downloaded(list, "Video").performLongClick().also { settle() }
+            choose(R.string.delete_file_prompt)
+            await { list.row("Video").takeIf { "64 KB" in texts(it) } }
+            assertTrue(!main.file("adding.mp4").exists())
+        }
+    }
+
+    @Test
+    fun thePlayButtonStopsARunningAudioDownload(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val list = openContents(main, lessonId.toString())
+            list.row("Audio").performClick()
+            await { list.row("Audio").findViewById<View>(R.id.audio_download_progress).takeIf { it.isShown } }
+            list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
+            Thread.sleep(2500).also { settle() }
+            assertTrue("63 KB" in texts(list.row("Audio")) && !list.row("Audio").findViewById<View>(R.id.audio_download_progress).isShown)
+            assertTrue(main.file("adding.wav").length() < 64044)
         }
     }
 }

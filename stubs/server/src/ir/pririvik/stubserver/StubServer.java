@@ -135,8 +135,14 @@ public final class StubServer {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         int length = body.length - from;
         ex.sendResponseHeaders(code, length == 0 ? -1 : length);
+        // Media files come as a real server sends a large file: in chunks, at a limited rate (32 KB/s).
+        int chunk = ex.getRequestURI().getPath().matches("/files/.*\\.(wav|mp4)") ? 4096 : Math.max(length, 1);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(body, from, length);
+            for (int at = from; at < body.length; at += chunk) {
+                if (at > from) java.util.concurrent.locks.LockSupport.parkNanos(125_000_000);
+                out.write(body, at, Math.min(chunk, body.length - at));
+                out.flush();
+            }
         }
     }
 
@@ -589,8 +595,8 @@ public final class StubServer {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             switch (extension) {
-                case "wav": { // one second of 8 kHz 8-bit mono silence
-                    int n = 8000;
+                case "wav": { // eight seconds of 8 kHz 8-bit mono silence
+                    int n = 64000;
                     java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
                     b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                             .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
@@ -603,9 +609,9 @@ public final class StubServer {
                     ImageIO.write(image, "png", out);
                     return out.toByteArray();
                 }
-                case "mp4": { // an ISO media file header (ftyp box) with an empty media data box
-                    java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(32);
-                    b.putInt(24).put("ftypisom".getBytes()).putInt(512).put("isommp41".getBytes()).putInt(8).put("mdat".getBytes());
+                case "mp4": { // an ISO media file header (ftyp box) with a 64 KB media data box
+                    java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(32 + 65536);
+                    b.putInt(24).put("ftypisom".getBytes()).putInt(512).put("isommp41".getBytes()).putInt(8 + 65536).put("mdat".getBytes());
                     return b.array();
                 }
                 default: { // apk: a zip holding a manifest entry

@@ -218,8 +218,8 @@ class ContentsTest {
             val main = startMain()
             val list = openContents(main, lessonId.toString())
             list.row("Video").performClick()
-            await { list.row("Video").findViewById<android.widget.ProgressBar>(R.id.video_download_progress).takeIf { it.isShown && it.progress in 1..99 } }
-            assertTrue(texts(list.row("Video")).any { it.endsWith(" / 64 KB") })
+            await { list.row("Video").takeIf { row -> row.findViewById<android.widget.ProgressBar>(R.id.video_download_progress).let { it.isShown && it.progress in 1..99 } &&
+                texts(row).any { it.endsWith(" / 64 KB") } } }
             list.row("Video").performLongClick().also { settle() }
             choose(R.string.stop_download_prompt)
             Thread.sleep(2500).also { settle() } // longer than the rest of the download would take

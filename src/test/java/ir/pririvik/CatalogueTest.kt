@@ -64,7 +64,7 @@ class CatalogueTest {
         app.signIn()
         with(app) {
             val main = startMain()
-            val container = await { main.findViewById<ViewGroup>(R.id.home_page_container).takeIf { it.childCount == 4 } }
+            val container = await { main.findViewById<ViewGroup>(R.id.home_page_container)?.takeIf { it.childCount == 4 } }
             val lists = (0 until 4).map { container.getChildAt(it).all().filterIsInstance<RecyclerView>().firstOrNull()?.adapter?.itemCount }
             assertEquals(listOf(null, 3, 2, 1), lists) // banner, new courses, banner grid, free courses
             clickText(main, "Free Algebra Basics") // not attended: details

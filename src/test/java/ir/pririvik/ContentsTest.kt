@@ -1,6 +1,15 @@
 package ir.pririvik
 
+import android.media.AudioTrack
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.android.exoplayer2.ui.PlayerView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +52,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.*
 import java.io.File
 import java.util.UUID
+
+/** Robolectric's AudioTrack plays all that is written at once; a device's plays it in real time. */
+@Implements(AudioTrack::class)
+class RealTimeAudioTrack : ShadowAudioTrack() {
+    @field:RealObject private lateinit var track: AudioTrack
+    private val created = SystemClock.elapsedRealtime()
+
+    @Implementation
+    override fun getPlaybackHeadPosition() =
+        minOf(super.getPlaybackHeadPosition().toLong(), (SystemClock.elapsedRealtime() - created) * track.sampleRate / 1000).toInt()
+}
 
 /** Lesson contents and their downloads, joined as DaggerAppComponent joins the learn layer, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,12 +198,21 @@ class ContentsTest {
     }
 
     @Test
-    fun aDownloadedAudioOpensInTheMainPlayer() { AppDriver().use { app ->
+    @Config(shadows = [RealTimeAudioTrack::class])
+    fun aDownloadedAudioPlaysPausesResumesAndSeeksOnTheWaveform() { AppDriver().use { app ->
         app.signIn()
         with(app) {
             val main = startMain()
-            downloaded(openContents(main, lessonId.toString()), "Audio").performClick()
-            await { main.audioPlayerViewModel.takeIf { it.contentId == audio && it.lessonId == lessonId } }
+            val list = openContents(main, lessonId.toString()).also { downloaded(it, "Audio").performClick() }
+            val player = main.view<PlayerView>(R.id.audioPlayerView).player!!
+            await { player.isPlaying.takeIf { it && main.audioPlayerViewModel.contentId == audio && main.audioPlayerViewModel.lessonId == lessonId } }
+            list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
+            await { (main.getAudioPlaybackState(audio).value == PlaybackState.PAUSED && !player.isPlaying).takeIf { it } }
+            list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
+            await { player.isPlaying.takeIf { it } }
+            val wave = list.row("Audio").findViewById<View>(R.id.waveform_seek_bar)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { wave.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, wave.width * .75f, 1f, 0)) }
+            assertEquals(player.duration * 3 / 4, player.currentPosition)
         } }
     }
 

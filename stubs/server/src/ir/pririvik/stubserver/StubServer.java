@@ -589,8 +589,8 @@ public final class StubServer {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             switch (extension) {
-                case "wav": { // one second of 8 kHz 8-bit mono silence
-                    int n = 8000;
+                case "wav": { // ten seconds of 8 kHz 8-bit mono silence
+                    int n = 80000;
                     java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
                     b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                             .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);

@@ -1,6 +1,9 @@
 package ir.pririvik
 
+import android.app.Activity
+import android.content.Intent
 import android.media.AudioTrack
+import android.provider.DocumentsContract
 import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
@@ -49,6 +52,8 @@ import ir.pririvik.learn.presentation.player.VideoPlayerActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -307,5 +312,30 @@ class ContentsTest {
             assertTrue("63 KB" in texts(list.row("Audio")) && !list.row("Audio").findViewById<View>(R.id.audio_download_progress).isShown)
             assertTrue(main.file("adding.wav").length() < 64044)
         }
+    }
+
+    @Test
+    fun aVideoDownloadsToTheUsbDriveChosenInTheCourseMenu(): Unit = AppDriver().use { app ->
+        // A USB (OTG) drive: a removable volume described as USB, mounted at /storage/<uuid> (used as is on the host).
+        val usb = File("/storage/ABCD-1234").apply { mkdirs() }
+        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("usb", usb, "USB drive",
+            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("ABCD-1234").build())
+        ShadowStatFs.registerStats(usb, 1 shl 20, 1 shl 19, 1 shl 19)
+        app.signIn()
+        try { with(app) {
+            val main = startMain()
+            (main.view<View>(R.id.course_item_title).parent as ViewGroup).getChildAt(1).performClick().also { settle() }
+            choose(R.string.select_course_storage_title)
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().getChildAt(StorageType.OTG.ordinal).performClick().also { settle() }
+            // The app asks for the drive's tree; the system picker answers with the drive's root.
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick().also { settle() }
+            val picker = shadowOf(main).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "ABCD-1234:")))
+            settle()
+            downloaded(openContents(main, lessonId.toString()), "Video")
+            assertEquals(StorageType.OTG, record(video)!!.storageType)
+            assertTrue(File(usb, "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").exists())
+        } } finally { usb.deleteRecursively() }
     }
 }

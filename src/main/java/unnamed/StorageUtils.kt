@@ -48,7 +48,8 @@ fun formatSize(size: Long): String {
 }
 
 /** The OTG storage tree the user granted (SAF), or "" when none is held. */
-fun Context.getOtgStorageUri() = contentResolver.persistedUriPermissions.firstOrNull()?.uri?.toString() ?: ""
+fun Context.getOtgStorageUri() =
+    StorageExtensions.getBaseConfig(this).otgTreeUri.takeIf { StorageExtensions.hasProperStoredTreeUri(this, true) } ?: ""
 
 /** A USB drive is attached but no access to its storage tree is held yet. */
 fun Context.needsOtgPermission() = otgExist() && getOtgStorageUri().isBlank()

@@ -207,6 +207,7 @@ class ContentsViewModel @Inject constructor(
         _state.update {
             _state.value.copy(
                 isLoading = isLoading,
+                isRefreshing = false,
                 // While loading, the current error is hidden
                 errorModel = if (isLoading) _state.value.errorModel.copy(false) else _state.value.errorModel
             )
@@ -229,6 +230,7 @@ class ContentsViewModel @Inject constructor(
             _state.update {
                 _state.value.copy(
                     isLoading = false,
+                    isRefreshing = false,
                     errorModel = customMessageErrorState(
                         messageId = R.string.no_lesson_or_contents_message,
                         refreshAction = {
@@ -241,6 +243,7 @@ class ContentsViewModel @Inject constructor(
             _state.update {
                 _state.value.copy(
                     isLoading = false,
+                    isRefreshing = false,
                     lesson = lesson,
                     list = contents.map { contentModel -> ContentMapper.toContentItem(contentModel) },
                 )

@@ -566,21 +566,28 @@ public final class StubServer {
         if (!o.has("adDistribution")) o.add("adDistribution", data.get("adDistribution"));
         if (withContents) {
             JsonArray list = new JsonArray();
-            for (JsonElement e : contents) {
-                JsonObject content = e.getAsJsonObject().deepCopy();
-                content.add("lessonId", l.get("id"));
-                content.add("courseId", c.get("id"));
-                content.add("coursePhysicalPath", c.get("physicalPath"));
-                content.add("lessonPhysicalPath", l.get("physicalPath"));
-                content.addProperty("fileSize", contentSize(content));
-                for (String key : new String[]{"imageFilePath", "audioFilePath", "videoFilePath", "secretKey"}) if (!content.has(key)) content.addProperty(key, "");
-                if (!content.has("imageFilePaths")) content.add("imageFilePaths", new JsonArray());
-                if (content.has("parentId")) content.add("parent", find(contents, "id", str(content, "parentId")));
-                list.add(content);
-            }
+            for (JsonElement e : contents) list.add(content(e.getAsJsonObject(), l));
             o.add("contents", list);
         }
         return o;
+    }
+
+    /** A content as its lesson serves it; a parent (in this or another lesson) comes in the same form. */
+    private JsonObject content(JsonObject e, JsonObject l) {
+        JsonObject c = courseData(str(l, "courseId"));
+        JsonObject content = e.deepCopy();
+        content.add("lessonId", l.get("id"));
+        content.add("courseId", c.get("id"));
+        content.add("coursePhysicalPath", c.get("physicalPath"));
+        content.add("lessonPhysicalPath", l.get("physicalPath"));
+        content.addProperty("fileSize", contentSize(content));
+        for (String key : new String[]{"imageFilePath", "audioFilePath", "videoFilePath", "secretKey"}) if (!content.has(key)) content.addProperty(key, "");
+        if (!content.has("imageFilePaths")) content.add("imageFilePaths", new JsonArray());
+        if (content.has("parentId")) for (JsonElement other : data.getAsJsonArray("lessons")) {
+            JsonObject parent = find(other.getAsJsonObject().getAsJsonArray("contents"), "id", str(content, "parentId"));
+            if (parent != null) content.add("parent", content(parent, other.getAsJsonObject()));
+        }
+        return content;
     }
 
     // ---- generated content files

@@ -2,12 +2,16 @@ package ir.pririvik
 
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.pririvik.presentation.main.MainActivity
 import ir.pririvik.learn.domain.model.content.ContentType
 import ir.pririvik.stubserver.StubServer
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import ir.pririvik.learn.presentation.player.VideoPlayerActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Robolectric
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
@@ -206,6 +211,73 @@ class ContentsTest {
             assertTrue("Learn faster" in texts(ad))
             ad.findViewById<View>(R.id.learnia_ad_call_to_action).performClick()
             assertEquals("5a000000-0000-4000-8000-000000000001", await { server.conversions.firstOrNull() }.get("unitId").asString)
+        }
+    }
+
+    /** Pulls the list down from its top as a finger would. */
+    private fun AppDriver.pull(main: MainActivity): SwipeRefreshLayout = main.view<SwipeRefreshLayout>(R.id.content_list_swipe_refresh_layout).also { swipe ->
+        val t = SystemClock.uptimeMillis()
+        (0..12).forEach { MotionEvent.obtain(t, t + it * 10, when (it) { 0 -> MotionEvent.ACTION_DOWN; 12 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, swipe.width / 2f, 10f + it * 60, 0).also { e -> swipe.dispatchTouchEvent(e); e.recycle() } }
+        // The spinner's end (which starts the refresh) comes from drawing frames; Robolectric draws none.
+        ReflectionHelpers.callInstanceMethod<Unit>(swipe.getChildAt(1), "onAnimationEnd")
+        settle()
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheLessonAndAFailedLoadOffersRetry(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val list = openContents(main, lessonId.toString())
+            val lessons = server.data.getAsJsonArray("lessons")
+            val lesson = lessons[1].asJsonObject.also { it.getAsJsonArray("contents")[0].asJsonObject.addProperty("caption", "Refreshed") }
+            val swipe = pull(main)
+            await { texts(list).takeIf { "Refreshed" in it } }
+            await { (!swipe.isRefreshing).takeIf { it } }
+            lessons.remove(lesson) // the stand-in now answers 404
+            pull(main)
+            assertEquals(context.getString(R.string.server_error_message), texts(main.view(R.id.error_text)).single())
+            lessons.add(lesson)
+            main.click(R.id.error_action_button)
+            await { main.findViewById<View>(R.id.error_text).takeIf { !it.isShown } }
+            assertTrue("Refreshed" in texts(list))
+        }
+    }
+
+    @Test
+    fun aRefreshAfterTheSessionEndedGoesBackToSignIn(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            openContents(main, lessonId.toString())
+            server.accessTokens.clear() // the stand-in no longer knows the session, nor lets it be refreshed
+            server.refreshTokens.clear()
+            pull(main)
+            assertTrue(await { main.findViewById<View>(R.id.login_parent_layout) }.isShown)
+        }
+    }
+
+    private fun RecyclerView.parentPreview() = (0 until childCount).map { getChildAt(it).findViewById<View>(R.id.parent_content) }.first { it?.isShown == true }
+
+    @Test
+    fun aParentPreviewOpensItsLessonOrScrollsToItsRow(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            // The person attends the free course (as its page's open button does); the linked lesson checks it.
+            server.attendances += com.google.gson.JsonParser.parseString("""{"phoneNumber": "09120000001", "courseId": "a0000000-0000-4000-8000-000000000001", "playableDevicesCount": 3, "deviceIds": []}""").asJsonObject
+            val numbers = openContents(main, "d0000000-0000-4000-8000-000000000001")
+            numbers.scrollToPosition(4).also { settle() } // the last row links to the video of the next lesson
+            numbers.parentPreview().performClick()
+            val adding = await { main.findViewById<RecyclerView>(R.id.contents_recycler_view)?.takeIf { it !== numbers && it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+            val rows = adding.layoutManager as LinearLayoutManager
+            assertEquals(1, rows.findFirstCompletelyVisibleItemPosition()) // the next lesson, at the video
+            assertTrue("Watch" in texts(adding.getChildAt(0)))
+            adding.scrollToPosition(3).also { settle() } // the text row under its parent, the video
+            assertEquals(3, rows.findFirstCompletelyVisibleItemPosition())
+            adding.parentPreview().performClick().also { settle() }
+            assertEquals(1, rows.findFirstCompletelyVisibleItemPosition())
+            assertTrue(main.findViewById<RecyclerView>(R.id.contents_recycler_view) === adding)
         }
     }
 }

@@ -197,6 +197,19 @@ class ContentsTest {
     }
 
     @Test
+    fun aDownloadWithoutRoomShowsTheNoSpaceDialogInstead(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val list = openContents(main, lessonId.toString())
+            ShadowStatFs.registerStats(main.getExternalFilesDir(null), 1 shl 20, 1, 1) // one free block, less than the video
+            list.row("Video").performClick().also { settle() }
+            assertTrue(context.getString(R.string.no_storage_space_title) in dialogTexts())
+            assertNull(record(video))
+        }
+    }
+
+    @Test
     fun aDownloadedVideoPlaysWithThePhoneNumberWatermark(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
@@ -228,12 +241,18 @@ class ContentsTest {
     }
 
     @Test
-    fun anImageRowOpensTheImageViewer(): Unit = AppDriver().use { app ->
+    fun anImageRowOrAnAlbumSlideOpensTheImageViewer(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
             val list = openContents(startMain(), "d0000000-0000-4000-8000-000000000001")
+            fun viewer() = ShadowDialog.getLatestDialog().takeIf { it.isShowing }!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as androidx.viewpager2.widget.ViewPager2
             list.row("Image").performClick().also { settle() } // the row's card holds the listener; the image passes taps to it
-            assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(android.R.id.content).let { c -> (c as ViewGroup).getChildAt(0) is androidx.viewpager2.widget.ViewPager2 } })
+            assertEquals(1, viewer().adapter!!.itemCount)
+            ShadowDialog.getLatestDialog().dismiss()
+            list.scrollToPosition(3).also { settle() } // the album, under the ad row
+            val slides = (list.row("Album").findViewById<ViewGroup>(R.id.album_content_image_slider).getChildAt(0) as RecyclerView).also { it.scrollToPosition(1); settle() }
+            slides.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.slider_image).performClick().also { settle() }
+            assertEquals(listOf(2, 1), viewer().let { listOf(it.adapter!!.itemCount, it.currentItem) }) // the album's images, at the slide tapped
         }
     }
 

@@ -106,10 +106,9 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
         request.priority = Priority.HIGH
         request.networkType = NetworkType.ALL
         request.tag = content.id.toString()
-        // The value passed to h is the first five digits of the courseId followed by the lesson
+        // The group id is the first (up to) five digits of the courseId followed by the lesson
         // order. For example, digits "12345…" with order 7 give "123457", which becomes 123457. It
-        // throws if the courseId has fewer than five digits, or if the joined number goes past
-        // Int.MAX_VALUE (2147483647).
+        // throws if the joined number goes past Int.MAX_VALUE (2147483647).
         request.groupId = (
             (lesson.courseId
                 .toString()

@@ -267,8 +267,8 @@ class SystemDownloader(private val context: Context, private val learnUseCases: 
 
         try {
             // The destination is relative to the public Downloads folder. It is cut from
-            // "/SampleApp" onward, so a parent of ".../SampleApp/download/a" and a file name "f"
-            // give "/SampleApp/download/a/f".
+            // "/Pririvik" onward, so a parent of ".../Pririvik/download/a" and a file name "f"
+            // give "/Pririvik/download/a/f".
             val request = DownloadManager.Request(
                 Uri.parse(
                     fixedUrl.toString()

@@ -411,8 +411,6 @@ class ContentsTest {
         app.signIn()
         with(app) {
             val main = startMain()
-            // The person attends the free course (as its page's open button does); the linked lesson checks it.
-            server.attendances += com.google.gson.JsonParser.parseString("""{"phoneNumber": "09120000001", "courseId": "a0000000-0000-4000-8000-000000000001", "playableDevicesCount": 3, "deviceIds": []}""").asJsonObject
             val numbers = openContents(main, "d0000000-0000-4000-8000-000000000001")
             numbers.scrollToPosition(4).also { settle() } // the last row links to the video of the next lesson
             numbers.parentPreview().performClick()

@@ -325,24 +325,14 @@ public final class StubServer {
                 JsonObject user = bearer(ex, true);
                 JsonObject c = courseData(JsonParser.parseString(body).getAsString());
                 if (!c.get("isFree").getAsBoolean()) throw new Status(400, "Only free courses can be attended here");
-                JsonObject a = attendance(user, str(c, "id"));
-                if (a == null) {
-                    a = new JsonObject();
-                    a.addProperty("id", UUID.randomUUID().toString());
-                    a.addProperty("phoneNumber", str(user, "phoneNumber"));
-                    a.addProperty("courseId", str(c, "id"));
-                    a.addProperty("creationDate", date(System.currentTimeMillis()));
-                    a.add("playableDevicesCount", c.get("playableDevicesCount"));
-                    a.add("deviceIds", new JsonArray());
-                    attendances.add(a);
-                }
+                JsonObject a = attend(user, c);
                 if (deviceKey != null && !has(a.getAsJsonArray("deviceIds"), deviceKey)) a.getAsJsonArray("deviceIds").add(deviceKey);
                 return ok();
             }
             case "POST /api/Attendance/AddDevice": {
                 JsonObject user = bearer(ex, true);
                 String courseId = JsonParser.parseString(body).getAsString();
-                JsonObject a = attendance(user, courseId);
+                JsonObject a = courseData(courseId).get("isFree").getAsBoolean() ? attend(user, courseData(courseId)) : attendance(user, courseId);
                 if (a == null) throw new Status(404, "Not attended to this course");
                 if (deviceKey == null || deviceKey.isBlank()) throw new Status(400, "DeviceKey required");
                 JsonArray ids = a.getAsJsonArray("deviceIds");
@@ -412,6 +402,22 @@ public final class StubServer {
     }
 
     // ---- state helpers
+
+    /** The user's attendance of a free course, made when there is none yet. */
+    private JsonObject attend(JsonObject user, JsonObject c) {
+        JsonObject a = attendance(user, str(c, "id"));
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty("id", UUID.randomUUID().toString());
+            a.addProperty("phoneNumber", str(user, "phoneNumber"));
+            a.addProperty("courseId", str(c, "id"));
+            a.addProperty("creationDate", date(System.currentTimeMillis()));
+            a.add("playableDevicesCount", c.get("playableDevicesCount"));
+            a.add("deviceIds", new JsonArray());
+            attendances.add(a);
+        }
+        return a;
+    }
 
     private JsonObject newUser(String phone) {
         JsonObject user = new JsonObject();

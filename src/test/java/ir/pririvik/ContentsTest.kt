@@ -230,7 +230,7 @@ class ContentsTest {
             val list = openContents(main, lessonId.toString()).also { downloaded(it, "Audio").performClick() }
             val player = main.view<PlayerView>(R.id.audioPlayerView).player!!
             await { player.isPlaying.takeIf { it && main.audioPlayerViewModel.contentId == audio && main.audioPlayerViewModel.lessonId == lessonId } }
-            list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
+            main.view<View>(R.id.exo_pause).performClick() // the mini player's own pause: the row reads it
             await { (main.getAudioPlaybackState(audio).value == PlaybackState.PAUSED && !player.isPlaying).takeIf { it } }
             list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
             await { player.isPlaying.takeIf { it } }

@@ -7,6 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +85,18 @@ class ProfileTest {
     }
 
     @Test
+    fun accountDetailsAfterTheSessionEndedGoesBackToSignIn(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = myAccount()
+            server.accessTokens.clear() // the stand-in no longer knows the session, nor lets it be refreshed
+            server.refreshTokens.clear()
+            main.click(R.id.account_details_btn_card)
+            assertTrue(await { main.findViewById<View>(R.id.login_parent_layout) }.isShown)
+        }
+    }
+
+    @Test
     fun changePassword(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
@@ -127,6 +142,19 @@ class ProfileTest {
             await { main.findViewById<View>(R.id.login_parent_layout) } // the sign-in screen
             assertTrue(app.server.refreshTokens.isEmpty()) // revoked on the server
             assertFalse(runBlocking { graph.authenticationApiProvider.get().isRefreshTokenValid() }) // and cleared here
+        }
+    }
+
+    @Test
+    fun loginCardWhenTheSessionEndedOpensSignIn(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val end = CoroutineScope(Dispatchers.IO).launch { graph.authenticationApiProvider.get().clearLocalData() } // while the app is open
+            await { end.isCompleted.takeIf { it } }
+            main.click(ir.pririvik.R.id.my_pririvik_flow)
+            main.click(R.id.login_btn_card)
+            assertTrue(await { main.findViewById<View>(R.id.login_parent_layout) }.isShown)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonNull
@@ -46,15 +47,28 @@ class ShellTest {
         else -> emptyList()
     }
 
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
     private fun AppDriver.started() = await { shadowOf(app).nextStartedActivity }.component!!.className
 
     @Test
     fun splashOpensIntroOnFirstRunThenMain(): Unit = AppDriver().use { app ->
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).also { assertEquals(IntroActivity::class.java.name, app.started()) }
-        intro.setup().get().onSkipPressed(null)
+        assertEquals(IntroActivity::class.java.name, app.started())
+        fun IntroActivity.button(text: Int) = window.decorView.all().first { it is TextView && it.text.toString() == getString(text) }
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.onBackPressedDispatcher.onBackPressed() // locked: only Skip or Done leave
+        assertFalse(intro.isFinishing)
+        intro.button(ir.pririvik.presentation.R.string.intro_skip_text).performClick()
         assertEquals(MainActivity::class.java.name, app.started())
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(intro.isFinishing)
+        val again = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        again.window.decorView.all().filterIsInstance<ViewPager2>().single().currentItem = 2 // the last slide
+        app.settle()
+        again.button(ir.pririvik.presentation.R.string.intro_done_text).also { assertTrue(it.isShown) }.performClick()
+        assertEquals(MainActivity::class.java.name, app.started())
+        assertTrue(again.isFinishing)
+        Robolectric.buildActivity(SplashActivity::class.java).setup() // the intro was seen: straight to the main screen
         assertEquals(MainActivity::class.java.name, app.started())
     }
 

@@ -2,6 +2,7 @@ package ir.pririvik
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -155,6 +156,59 @@ class CatalogueTest {
             val attendance = server.attendances.first { it["courseId"].asString == "a0000000-0000-4000-8000-000000000002" }
             assertEquals(listOf(server.devices.keys.single()), attendance["deviceIds"].asJsonArray.map { it.asString })
             storage.deleteRecursively()
+        }
+    }
+
+    @Test
+    fun homeCourseRowShowsSeveralCardsAndBannerAndTeacherClicksOpenTheirScreens(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            val container = await { main.findViewById<ViewGroup>(R.id.home_page_container)?.takeIf { it.childCount == 4 } }
+            assertTrue(container.getChildAt(1).all().filterIsInstance<RecyclerView>().first().childCount > 1) // new courses row
+            clickText(main, "Ali Karimi") // a course card's teacher
+            on<TeacherDetailsFragment>(main)
+            await<Any> { main.texts().takeIf { "Teaches mathematics." in it } }
+            back(main)
+            val slider = await { main.findViewById<ViewGroup>(R.id.home_page_container)?.takeIf { it.childCount == 4 } }.getChildAt(2)
+            slider.all().filterIsInstance<RecyclerView>().first().getChildAt(0).all().first { it.hasOnClickListeners() }.performClick() // its clickUrl links course 1
+            on<CourseDetailsFragment>(main)
+            await<Any> { main.texts().takeIf { "A short free course." in it } }
+        }
+    }
+
+    @Test
+    fun paidCourseNotAttendedOffersTheTeachersContactsAndAnAttendedCourseListsItsDevices(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            clickText(main, "Free Algebra Basics")
+            clickText(main, "Geometry Olympiad") // the teacher's other courses row
+            main.click(ir.pririvik.learn.presentation.R.id.attend_to_course_button)
+            assertTrue("Devices of this course" !in main.texts())
+            val ways = (await { ShadowDialog.getLatestDialog() as? MaterialDialog }).getRecyclerView().also { settle(2) }
+            ways.getChildAt(0).performClick().also { settle() }
+            assertEquals("https://wa.me/989120000101", shadowOf(app.app).nextStartedActivity.dataString)
+            main.finish()
+            val again = startMain()
+            val row = await { again.findViewById<ViewGroup>(R.id.home_page_container)?.takeIf { it.childCount == 4 } }.getChildAt(1).all().filterIsInstance<RecyclerView>().first()
+            row.findViewHolderForAdapterPosition(1)!!.itemView.all().first { it is ImageView && it.hasOnClickListeners() }.performClick().also { settle() } // English Conversation's menu
+            (await { ShadowDialog.getLatestDialog() as? MaterialDialog }).getRecyclerView().also { settle(2) }.getChildAt(0).performClick().also { settle() } // Course details
+            clickText(again, "Devices of this course")
+            await<Any> { (ShadowDialog.getLatestDialog() as MaterialDialog).window!!.decorView.all().firstOrNull { it is TextView && it.text.toString() == "This course has not been watched on any device yet." } }
+        }
+    }
+
+    @Test
+    fun attendedCoursesTabAfterTheSessionEndedAsksToSignInAgain(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            server.accessTokens.clear(); server.refreshTokens.clear() // signed out on the server's side
+            main.click(R.id.attended_courses_flow)
+            on<AttendedCoursesFragment>(main)
+            await<Any> { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.all()?.firstOrNull { it is TextView && it.text.toString() == "Please sign in again." } }
+            assertEquals(null, main.view<RecyclerView>(ir.pririvik.learn.presentation.R.id.courses_recycler_view).adapter)
         }
     }
 }

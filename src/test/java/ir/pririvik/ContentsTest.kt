@@ -322,6 +322,22 @@ class ContentsTest {
     }
 
     @Test
+    fun aFileLeftInTheDownloadFolderShowsAsDownloadedAndIsDeletedThroughTheSystemDownloader(): Unit = AppDriver().use { app ->
+        app.signIn()
+        with(app) {
+            val main = startMain()
+            // A download the system's download manager made, in the public Download folder.
+            val file = File(storage, "Download/Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+            val list = openContents(main, lessonId.toString())
+            assertTrue(texts(list.row("Video")).none { it.endsWith(" KB") })
+            list.row("Video").performLongClick().also { settle() }
+            choose(R.string.delete_file_prompt)
+            await { list.row("Video").takeIf { "64 KB" in texts(it) } }
+            assertTrue(!file.exists())
+        }
+    }
+
+    @Test
     fun thePlayButtonStopsARunningAudioDownload(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {

@@ -332,7 +332,8 @@ public final class StubServer {
             case "POST /api/Attendance/AddDevice": {
                 JsonObject user = bearer(ex, true);
                 String courseId = JsonParser.parseString(body).getAsString();
-                JsonObject a = courseData(courseId).get("isFree").getAsBoolean() ? attend(user, courseData(courseId)) : attendance(user, courseId);
+                JsonObject c = courseData(courseId);
+                JsonObject a = c.get("isFree").getAsBoolean() ? attend(user, c) : attendance(user, courseId);
                 if (a == null) throw new Status(404, "Not attended to this course");
                 if (deviceKey == null || deviceKey.isBlank()) throw new Status(400, "DeviceKey required");
                 JsonArray ids = a.getAsJsonArray("deviceIds");

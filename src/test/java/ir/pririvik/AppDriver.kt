@@ -3,6 +3,7 @@ package ir.pririvik
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -46,6 +47,12 @@ class AppDriver(port: Int = 0) : Closeable {
             device.clientName, device.appVersion, device.androidId, device.osSerial, device.pseudoId)
     }
 
+    /** The stand-in no longer knows the session, nor lets it be refreshed: it ended on the server's side. */
+    fun endSessionOnServer() {
+        server.accessTokens.clear()
+        server.refreshTokens.clear()
+    }
+
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     /** Lets the main looper's clock move on while the app's background work comes back. */
@@ -76,4 +83,15 @@ class AppDriver(port: Int = 0) : Closeable {
         server.stop()
         System.clearProperty("pririvik.apiBaseUrl")
     }
+}
+
+/** This view and every view under it. */
+fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+/** The texts shown under a view, in layout order. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -94,11 +94,4 @@ class AppStart {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { skip(view.getChildAt(it)) }
         else -> null
     }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

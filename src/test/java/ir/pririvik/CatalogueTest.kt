@@ -37,15 +37,10 @@ import org.robolectric.RobolectricTestRunner
 /** Catalogue jobs from the app's start: home, course details, sections, lessons, teachers, attended courses, storage. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
-    private fun View.all(): Sequence<View> = sequence {
-        yield(this@all)
-        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-    }
-
     private fun MainActivity.screen(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.primaryNavigationFragment
 
-    private fun MainActivity.texts() = window.decorView.all().filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }.toList()
+    private fun MainActivity.texts() = texts(window.decorView)
 
     private fun AppDriver.clickText(main: MainActivity, text: String) {
         val view = await { main.window.decorView.all().firstOrNull { it.isShown && it is TextView && it.text.toString() == text } }
@@ -204,7 +199,7 @@ class CatalogueTest {
         app.signIn()
         with(app) {
             val main = startMain()
-            server.accessTokens.clear(); server.refreshTokens.clear() // signed out on the server's side
+            endSessionOnServer()
             main.click(R.id.attended_courses_flow)
             on<AttendedCoursesFragment>(main)
             await<Any> { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.window?.decorView?.all()?.firstOrNull { it is TextView && it.text.toString() == "Please sign in again." } }

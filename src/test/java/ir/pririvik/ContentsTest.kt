@@ -149,13 +149,6 @@ class ContentsTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun RecyclerView.row(type: String) =
         (0 until childCount).map { getChildAt(it) }.first { getChildViewHolder(it).javaClass.simpleName.startsWith(type) }
 
@@ -271,25 +264,34 @@ class ContentsTest {
     @Test
     fun aVideoDownloadsToTheSdCardChosenInTheCourseMenu(): Unit = AppDriver().use { app ->
         // A phone's SD card: a removable volume with an id, holding the app's second media folder.
-        val sd = ShadowEnvironment.addExternalDir("storage/1234-5678")
-        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("sd", sd, "SD card",
-            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("1234-5678").build())
-        ShadowStatFs.registerStats("/storage/1234-5678", 1 shl 20, 1 shl 19, 1 shl 19) // where the storage library reads the card's space
+        val sd = ShadowEnvironment.addExternalDir("storage/1234-5678").also { mount(it, "SD card", "1234-5678") }
         app.signIn()
         with(app) {
             val main = startMain()
-            // Home's first course card (Free Algebra Basics): its menu button, then "select course storage", then the SD card row.
-            (main.view<View>(R.id.course_item_title).parent as ViewGroup).getChildAt(1).performClick().also { settle() }
-            choose(R.string.select_course_storage_title)
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().getChildAt(StorageType.SDCARD.ordinal).performClick().also { settle() }
+            chooseCourseStorage(main, StorageType.SDCARD)
             downloaded(openContents(main, lessonId.toString()), "Video")
             assertEquals(StorageType.SDCARD, record(video)!!.storageType)
-            assertTrue(File(context.externalMediaDirs[1], "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").exists())
+            assertTrue(context.externalMediaDirs[1].lessonFile("adding.mp4").exists())
             sd.deleteRecursively()
         }
     }
 
-    private fun MainActivity.file(name: String) = File(externalMediaDirs[0], "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/$name")
+    /** A file of the lesson under a storage's root, where the app keeps its downloads. */
+    private fun File.lessonFile(name: String) = File(this, "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/$name")
+
+    /** A removable volume at [dir], as a phone mounts an SD card or a USB drive, with its space where the storage library reads it. */
+    private fun mount(dir: File, description: String, uuid: String) {
+        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder(uuid, dir, description,
+            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid(uuid).build())
+        ShadowStatFs.registerStats("/storage/$uuid", 1 shl 20, 1 shl 19, 1 shl 19)
+    }
+
+    /** Home's first course card (Free Algebra Basics): its menu button, then "select course storage", then the storage's row. */
+    private fun AppDriver.chooseCourseStorage(main: MainActivity, type: StorageType) {
+        (main.view<View>(R.id.course_item_title).parent as ViewGroup).getChildAt(1).performClick().also { settle() }
+        choose(R.string.select_course_storage_title)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().getChildAt(type.ordinal).performClick().also { settle() }
+    }
 
     @Test
     fun aRunningDownloadShowsProgressAndStopsFromTheMenu(): Unit = AppDriver().use { app ->
@@ -304,7 +306,7 @@ class ContentsTest {
             choose(R.string.stop_download_prompt)
             Thread.sleep(2500).also { settle() } // longer than the rest of the download would take
             assertEquals(listOf("0:01", "64 KB", "Watch"), texts(list.row("Video")))
-            assertTrue(!main.file("adding.mp4").exists())
+            assertTrue(!main.externalMediaDirs[0].lessonFile("adding.mp4").exists())
         }
     }
 
@@ -317,7 +319,7 @@ class ContentsTest {
             downloaded(list, "Video").performLongClick().also { settle() }
             choose(R.string.delete_file_prompt)
             await { list.row("Video").takeIf { "64 KB" in texts(it) } }
-            assertTrue(!main.file("adding.mp4").exists())
+            assertTrue(!main.externalMediaDirs[0].lessonFile("adding.mp4").exists())
         }
     }
 
@@ -327,7 +329,7 @@ class ContentsTest {
         with(app) {
             val main = startMain()
             // A download the system's download manager made, in the public Download folder.
-            val file = File(storage, "Download/Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+            val file = File(storage, "Download").lessonFile("adding.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
             val list = openContents(main, lessonId.toString())
             assertTrue(texts(list.row("Video")).none { it.endsWith(" KB") })
             list.row("Video").performLongClick().also { settle() }
@@ -348,23 +350,18 @@ class ContentsTest {
             list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
             Thread.sleep(2500).also { settle() }
             assertTrue("63 KB" in texts(list.row("Audio")) && !list.row("Audio").findViewById<View>(R.id.audio_download_progress).isShown)
-            assertTrue(main.file("adding.wav").length() < 64044)
+            assertTrue(main.externalMediaDirs[0].lessonFile("adding.wav").length() < 64044)
         }
     }
 
     @Test
     fun aVideoDownloadsToTheUsbDriveChosenInTheCourseMenu(): Unit = AppDriver().use { app ->
         // A USB (OTG) drive: a removable volume described as USB, mounted at /storage/<uuid> (used as is on the host).
-        val usb = File("/storage/ABCD-1234").apply { mkdirs() }
-        shadowOf(context.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("usb", usb, "USB drive",
-            Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid("ABCD-1234").build())
-        ShadowStatFs.registerStats(usb, 1 shl 20, 1 shl 19, 1 shl 19)
+        val usb = File("/storage/ABCD-1234").apply { mkdirs() }.also { mount(it, "USB drive", "ABCD-1234") }
         app.signIn()
         try { with(app) {
             val main = startMain()
-            (main.view<View>(R.id.course_item_title).parent as ViewGroup).getChildAt(1).performClick().also { settle() }
-            choose(R.string.select_course_storage_title)
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().getChildAt(StorageType.OTG.ordinal).performClick().also { settle() }
+            chooseCourseStorage(main, StorageType.OTG)
             // The app asks for the drive's tree; the system picker answers with the drive's root.
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick().also { settle() }
             val picker = shadowOf(main).nextStartedActivityForResult
@@ -373,7 +370,7 @@ class ContentsTest {
             settle()
             downloaded(openContents(main, lessonId.toString()), "Video")
             assertEquals(StorageType.OTG, record(video)!!.storageType)
-            assertTrue(File(usb, "Pririvik/a0000000-0000-4000-8000-000000000001/$lessonId/adding.mp4").exists())
+            assertTrue(usb.lessonFile("adding.mp4").exists())
         } } finally { usb.deleteRecursively() }
     }
 
@@ -413,8 +410,7 @@ class ContentsTest {
         with(app) {
             val main = startMain()
             openContents(main, lessonId.toString())
-            server.accessTokens.clear() // the stand-in no longer knows the session, nor lets it be refreshed
-            server.refreshTokens.clear()
+            endSessionOnServer()
             pull(main)
             assertTrue(await { main.findViewById<View>(R.id.login_parent_layout) }.isShown)
         }

@@ -25,8 +25,6 @@ import unnamed.OtpLoginUseCase
 /** The profile screens and My account, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
-
     /** The shown input with this hint (the layouts' inputs have no ids). */
     private fun AppDriver.field(main: MainActivity, hint: Int): EditText =
         await { main.window.decorView.all().filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint == main.getString(hint) } }
@@ -89,8 +87,7 @@ class ProfileTest {
         app.signIn()
         with(app) {
             val main = myAccount()
-            server.accessTokens.clear() // the stand-in no longer knows the session, nor lets it be refreshed
-            server.refreshTokens.clear()
+            endSessionOnServer()
             main.click(R.id.account_details_btn_card)
             assertTrue(await { main.findViewById<View>(R.id.login_parent_layout) }.isShown)
         }

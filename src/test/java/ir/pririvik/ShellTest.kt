@@ -41,14 +41,6 @@ class ShellTest {
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController.currentDestination?.id
 
-    private fun View.texts(): List<String> = when {
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
-
     private fun AppDriver.started() = await { shadowOf(app).nextStartedActivity }.component!!.className
 
     @Test
@@ -109,13 +101,13 @@ class ShellTest {
         with(app) {
             val main = startMain()
             val sheet = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            assertTrue(sheet.window!!.decorView.texts().any { "5.1.0" in it })
+            assertTrue(texts(sheet.window!!.decorView).any { "5.1.0" in it })
             sheet.dismiss()
             config().add("latestVersion", JsonNull.INSTANCE)
             main.click(R.id.my_pririvik_flow)
             main.click(R.id.check_for_update_btn_card)
             val answer = await { ShadowDialog.getLatestDialog()?.takeIf { it !== sheet && it.isShowing } }
-            assertTrue(main.getString(R.string.already_on_latest_version) in answer.window!!.decorView.texts())
+            assertTrue(main.getString(R.string.already_on_latest_version) in texts(answer.window!!.decorView))
             answer.dismiss()
             main.showUpdateDialogFragment(CheckForUpdateModel(false, "5.1.0", "http://127.0.0.1:${server.port()}/files/app.apk"))
             settle()

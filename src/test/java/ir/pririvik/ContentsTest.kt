@@ -210,7 +210,12 @@ class ContentsTest {
             downloaded(openContents(main, lessonId.toString()), "Video").performClick().also { settle() }
             val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             settle()
-            assertTrue("09120000001" in texts(player.findViewById(R.id.watermark)))
+            // The number is drawn over the video, within the screen.
+            val number = await { (player.findViewById<ViewGroup>(R.id.watermark).getChildAt(0) as TextView).takeIf { it.isShown && it.width > 0 } }
+            assertEquals("09120000001", number.text.toString())
+            val at = IntArray(2).also { number.getLocationOnScreen(it) }
+            val video = android.graphics.Rect().also { player.findViewById<View>(R.id.videoView).getGlobalVisibleRect(it) }
+            assertTrue("$video ${at.toList()}", video.contains(android.graphics.Rect(at[0], at[1], at[0] + number.width, at[1] + number.height)))
         }
     }
 

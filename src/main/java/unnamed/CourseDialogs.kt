@@ -145,11 +145,11 @@ fun AppFragment<*, *>.showStorageSelection(
                         // OTG permission is asked only after storage permission and only when OTG
                         // is enabled; otherwise action is not run here.
                         if (otgEnabled) {
-                            activityInterface.handleOTGPermission(
-                                {
+                            activityInterface.handleOTGPermission { granted ->
+                                if (granted) {
                                     action.invoke()
                                 }
-                            )
+                            }
                         }
                     })
                 },

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.StorageVolumeBuilder
 import ir.pririvik.learn.presentation.player.VideoPlayerActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -366,6 +367,13 @@ class ContentsTest {
         app.signIn()
         try { with(app) {
             val main = startMain()
+            // Refused first: the picker is cancelled, and the course keeps its storage.
+            chooseCourseStorage(main, StorageType.OTG)
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick().also { settle() }
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null).also { settle() }
+            assertEquals(main.getString(R.string.otg_saf_access_failed), ShadowToast.getTextOfLatestToast())
+            val course = UUID.fromString("a0000000-0000-4000-8000-000000000001")
+            assertTrue(runBlocking { graph.appDatabaseProvider.get().courseDao().deleteByIds(arrayOf(course)) }.none { it.storageType == StorageType.OTG }) // a SELECT
             chooseCourseStorage(main, StorageType.OTG)
             // The app asks for the drive's tree; the system picker answers with the drive's root.
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick().also { settle() }

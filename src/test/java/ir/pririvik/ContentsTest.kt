@@ -264,6 +264,7 @@ class ContentsTest {
             assertTrue("Learn faster" in texts(ad))
             ad.findViewById<View>(R.id.learnia_ad_call_to_action).performClick()
             assertEquals("5a000000-0000-4000-8000-000000000001", await { server.conversions.firstOrNull() }.get("unitId").asString)
+            assertEquals("https://learning.example/plan", await { shadowOf(app.app).nextStartedActivity }.dataString) // its link opens
         }
     }
 

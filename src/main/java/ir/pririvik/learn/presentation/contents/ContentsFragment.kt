@@ -128,7 +128,12 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                             activityInterface.navigateUp()
                         }
                         is UiEvent.Navigate -> {
-                            activityInterface.navigate(event.directions)
+                            val destination = event.destination
+                            if (destination is Destination.Url) {
+                                requireContext().startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
+                            } else {
+                                activityInterface.navigate(event.directions)
+                            }
                         }
                         is UiEvent.Generic -> {
                             // Generic events are told apart by identifiers taken from the view

@@ -199,6 +199,7 @@ class ContentsTest {
             ShadowStatFs.registerStats(main.getExternalFilesDir(null), 1 shl 20, 1, 1) // one free block, less than the video
             list.row("Video").performClick().also { settle() }
             assertTrue(context.getString(R.string.no_storage_space_title) in dialogTexts())
+            assertTrue(dialogTexts().toString(), dialogTexts().any { "the file needs 64 KB and" in it })
             assertNull(record(video))
         }
     }

@@ -33,7 +33,6 @@ import ir.pririvik.auth.presentation.sendOtp.SendOtpFragment_GeneratedInjector;
 import ir.pririvik.learn.presentation.attendedCourses.AttendedCoursesFragment_GeneratedInjector;
 import ir.pririvik.learn.presentation.contents.ContentsFragment_GeneratedInjector;
 import ir.pririvik.learn.presentation.courseDetail.CourseDetailsFragment_GeneratedInjector;
-import ir.pririvik.learn.presentation.download.SystemDownloadBroadcastReceiver_GeneratedInjector;
 import ir.pririvik.learn.presentation.home.HomeFragment_GeneratedInjector;
 import ir.pririvik.learn.presentation.lessons.LessonsFragment_GeneratedInjector;
 import ir.pririvik.learn.presentation.sections.SectionsFragment_GeneratedInjector;
@@ -68,7 +67,7 @@ public final class PririvikApp_HiltComponents {
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             PririvikApp_GeneratedInjector,
-            SystemDownloadBroadcastReceiver_GeneratedInjector {
+            DownloadReceiverInjector {
     }
 
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,

@@ -8,6 +8,7 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import unnamed.DownloadReceiverInjector;
 
 /** Generated-style Hilt base of {@link SystemDownloadBroadcastReceiver}: injects it on its first broadcast. */
 public abstract class Hilt_SystemDownloadBroadcastReceiver extends BroadcastReceiver {
@@ -18,7 +19,7 @@ public abstract class Hilt_SystemDownloadBroadcastReceiver extends BroadcastRece
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((SystemDownloadBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                    ((DownloadReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
                             .injectSystemDownloadBroadcastReceiver(UnsafeCasts.<SystemDownloadBroadcastReceiver>unsafeCast(this));
                     injected = true;
                 }

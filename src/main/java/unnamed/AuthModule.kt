@@ -1,16 +1,25 @@
 package unnamed
 
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
+import javax.inject.Qualifier
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-@hs3
-@bq2
-@sd5
+@Module
+@InstallIn(SingletonComponent::class)
+@Keep
 object AuthModule {
     fun createAuthRepository(
         authenticationApi: AuthenticationApi,
         authenticationDataStore: AuthenticationDataStore
     ): AuthenticationRepository {
-        return AuthRepositoryImpl(
+        return AuthenticationRepositoryImpl(
             authenticationApi,
             authenticationDataStore,
         )
@@ -19,28 +28,28 @@ object AuthModule {
     fun createHttpClient(
         networkConnectionCheckerInterceptor: NetworkConnectionCheckerInterceptor,
         dnsSelector: DnsSelector
-    ): c24 {
+    ): OkHttpClient {
         // The three durations are given in seconds: 60, 120 and 60.
-        return c24.a()
-            .a(networkConnectionCheckerInterceptor)
-            .d(60, TimeUnit.SECONDS)
-            .M(120, TimeUnit.SECONDS)
-            .L(60, TimeUnit.SECONDS)
-            .f(dnsSelector)
-            .c()
+        return OkHttpClient.Builder()
+            .addInterceptor(networkConnectionCheckerInterceptor)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .dns(dnsSelector)
+            .build()
     }
 
     /**
      * The API is built over the client passed in, so it uses that client's interceptor and DNS
      * selector; the base URL is fixed here.
      */
-    fun createAuthApi(client: c24, gson: nb2): AuthenticationApi {
-        return ks4.b()
-            .c("https://api.courses.example")
-            .g(client)
-            .a(qb2.g(gson))
-            .d()
-            .b(AuthenticationApi::class.java)
+    fun createAuthApi(client: OkHttpClient, gson: Gson): AuthenticationApi {
+        return Retrofit.Builder()
+            .baseUrl(ApiConfig.baseUrl("https://api.courses.example"))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(AuthenticationApi::class.java)
     }
 
     fun createAuthUseCase(
@@ -49,7 +58,7 @@ object AuthModule {
         authenticationRepository
     )
 
-    @ek4
+    @Qualifier
     @Retention(AnnotationRetention.BINARY)
     annotation class InjectionScope
 }

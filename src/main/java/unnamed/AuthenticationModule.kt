@@ -1,29 +1,38 @@
 package unnamed
 
 import android.content.Context
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import okhttp3.OkHttpClient
+import org.matomo.sdk.Tracker
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-@hs3
-@bq2
-@sd5
+@Module
+@InstallIn(SingletonComponent::class)
+@Keep
 object AuthenticationModule {
     /**
      * Every call goes to the fixed base URL, sent through client and parsed with gson.
      */
     fun createAuthenticationApi(
-        client: HttpClient,
-        gson: nb2
-    ): AuthenticationApi = ks4.b()
-        .c("https://api.app.example")
-        .g(client)
-        .a(
-            qb2.g(gson)
+        client: OkHttpClient,
+        gson: Gson
+    ): AuthenticationApi = Retrofit.Builder()
+        .baseUrl(ApiConfig.baseUrl("https://api.app.example"))
+        .client(client)
+        .addConverterFactory(
+            GsonConverterFactory.create(gson)
         )
-        .d()
-        .b(AuthenticationApi::class.java)
+        .build()
+        .create(AuthenticationApi::class.java)
 
     fun createAppDataStore(
         context: Context
-    ): AppStorage = AppDataStore(context)
+    ): AppDataStore = AppDataStore(context)
 
     fun createAuthenticationDataStore(
         appDataStore: AppDataStore, tracker: Tracker
@@ -35,7 +44,7 @@ object AuthenticationModule {
     fun createAuthenticationRepository(
         authenticationApi: AuthenticationApi,
         authenticationDataStore: AuthenticationDataStore
-    ): AuthRepository = AuthRepositoryImpl(authenticationApi, authenticationDataStore)
+    ): AuthenticationRepository = AuthenticationRepositoryImpl(authenticationApi, authenticationDataStore)
 
     fun createAuthenticationManager(
         authenticationDataStore: AuthenticationDataStore

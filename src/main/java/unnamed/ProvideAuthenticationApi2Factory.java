@@ -21,6 +21,6 @@ public final class ProvideAuthenticationApi2Factory implements Factory<TokenAuth
     }
 
     public static TokenAuthenticator provideAuthenticationApi2(AuthenticationRepository authenticationRepository) {
-        return new TokenAuthenticator(authenticationRepository);
+        return AuthModule.INSTANCE.createAuthUseCase(authenticationRepository);
     }
 }

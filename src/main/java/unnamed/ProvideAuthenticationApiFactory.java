@@ -23,6 +23,6 @@ public final class ProvideAuthenticationApiFactory implements Factory<Authentica
     }
 
     public static AuthenticationRepository provideAuthenticationApi(AuthenticationApi authenticationService, AuthenticationDataStore authenticationDataStore) {
-        return new AuthenticationRepositoryImpl(authenticationService, authenticationDataStore);
+        return AuthenticationModule.INSTANCE.createAuthenticationRepository(authenticationService, authenticationDataStore);
     }
 }

@@ -24,6 +24,6 @@ public final class ProvideAuthenticationDataStoreFactory implements Factory<Auth
     }
 
     public static AuthenticationDataStore provideAuthenticationDataStore(AppDataStore appDataStore, Tracker tracker) {
-        return new AuthenticationDataStore(appDataStore, tracker);
+        return AuthenticationModule.INSTANCE.createAuthenticationDataStore(appDataStore, tracker);
     }
 }

@@ -21,6 +21,6 @@ public final class ProvideAuthenticationInterceptorFactory implements Factory<Au
     }
 
     public static AuthenticationInterceptor provideAuthenticationInterceptor(AuthenticationDataStore authenticationDataStore) {
-        return new AuthenticationInterceptor(authenticationDataStore);
+        return AuthenticationModule.INSTANCE.createAuthenticationManager(authenticationDataStore);
     }
 }

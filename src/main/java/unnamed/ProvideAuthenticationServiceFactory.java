@@ -5,8 +5,6 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ProvideAuthenticationServiceFactory implements Factory<AuthenticationApi> {
     private final Provider<OkHttpClient> clientProvider;
@@ -27,6 +25,6 @@ public final class ProvideAuthenticationServiceFactory implements Factory<Authen
     }
 
     public static AuthenticationApi provideAuthenticationService(OkHttpClient client, Gson gson) {
-        return new Retrofit.Builder().baseUrl(ApiConfig.INSTANCE.baseUrl("https://api.app.example")).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(AuthenticationApi.class);
+        return AuthenticationModule.INSTANCE.createAuthenticationApi(client, gson);
     }
 }

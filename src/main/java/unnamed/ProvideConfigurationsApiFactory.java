@@ -5,8 +5,6 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ProvideConfigurationsApiFactory implements Factory<ConfigurationsApi> {
     private final Provider<OkHttpClient> clientProvider;
@@ -27,6 +25,6 @@ public final class ProvideConfigurationsApiFactory implements Factory<Configurat
     }
 
     public static ConfigurationsApi provideConfigurationsApi(OkHttpClient client, Gson gson) {
-        return new Retrofit.Builder().baseUrl(ApiConfig.INSTANCE.baseUrl("https://api.service.example")).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(ConfigurationsApi.class);
+        return AppModule.INSTANCE.provideAuthenticationApi(client, gson);
     }
 }

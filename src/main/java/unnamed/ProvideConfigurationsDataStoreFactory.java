@@ -21,6 +21,6 @@ public final class ProvideConfigurationsDataStoreFactory implements Factory<Conf
     }
 
     public static ConfigurationsDataStore provideConfigurationsDataStore(AppDataStore appDataStore) {
-        return new ConfigurationsDataStore(appDataStore);
+        return AppModule.INSTANCE.provideAuthenticationDataStore(appDataStore);
     }
 }

@@ -23,6 +23,6 @@ public final class ProvideConfigurationsRepositoryFactory implements Factory<Con
     }
 
     public static ConfigurationsRepository provideConfigurationsRepository(ConfigurationsApi configurationsApi, ConfigurationsDataStore configurationsDataStore) {
-        return new ConfigurationsRepositoryImpl(configurationsApi, configurationsDataStore);
+        return AppModule.INSTANCE.provideConfigurationsRepository(configurationsApi, configurationsDataStore);
     }
 }

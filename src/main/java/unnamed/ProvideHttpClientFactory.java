@@ -28,6 +28,6 @@ public final class ProvideHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideHttpClient(TokenAuthenticator tokenAuthenticator, AuthenticationInterceptor authenticationInterceptor, NetworkConnectionCheckerInterceptor networkConnectionCheckerInterceptor, DnsSelector dnsSelector) {
-        return ProvideRefreshHttpClientFactory.provideRefreshHttpClient(networkConnectionCheckerInterceptor, dnsSelector).newBuilder().addInterceptor(authenticationInterceptor).authenticator(tokenAuthenticator).build();
+        return AuthModule.INSTANCE.createHttpClient(networkConnectionCheckerInterceptor, dnsSelector).newBuilder().addInterceptor(authenticationInterceptor).authenticator(tokenAuthenticator).build();
     }
 }

@@ -23,6 +23,6 @@ public final class ProvideRefreshAuthenticationApiFactory implements Factory<Aut
     }
 
     public static AuthenticationRepository provideRefreshAuthenticationApi(AuthenticationApi authenticationService, AuthenticationDataStore authenticationDataStore) {
-        return new AuthenticationRepositoryImpl(authenticationService, authenticationDataStore);
+        return AuthModule.INSTANCE.createAuthRepository(authenticationService, authenticationDataStore);
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import java.util.concurrent.TimeUnit;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -25,6 +24,6 @@ public final class ProvideRefreshHttpClientFactory implements Factory<OkHttpClie
     }
 
     public static OkHttpClient provideRefreshHttpClient(NetworkConnectionCheckerInterceptor networkConnectionCheckerInterceptor, DnsSelector dnsSelector) {
-        return new OkHttpClient.Builder().addInterceptor(networkConnectionCheckerInterceptor).connectTimeout(60, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).dns(dnsSelector).build();
+        return AuthModule.INSTANCE.createHttpClient(networkConnectionCheckerInterceptor, dnsSelector);
     }
 }

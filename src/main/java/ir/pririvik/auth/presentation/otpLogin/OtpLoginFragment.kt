@@ -84,7 +84,7 @@ class OtpLoginFragment : Hilt_OtpLoginFragment<OtpLoginViewModel, OtpLoginFragme
     }
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect {
                 when (it) {
 

@@ -64,9 +64,9 @@ class PasswordLoginFragment :
     }
 
     private fun registerEvents() {
-        // Collection is tied to the fragment's lifecycleScope. Texts are resolved against the
+        // Collection is tied to the view lifecycle's scope. Texts are resolved against the
         // current context only when an event arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.ShowMessage -> {

@@ -64,7 +64,7 @@ class SendOtpFragment :
     }
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 handleUiEvent(event)
             }

@@ -12,7 +12,7 @@ import java.util.TimeZone
 
 class JsonDateDeserializer : JsonDeserializer<Date> {
     override fun deserialize(element: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
-        val sDate = element.asString
+        val sDate = element.asString.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
         // A new format per call, because SimpleDateFormat keeps parse state and is not thread-safe
         // to share.
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")

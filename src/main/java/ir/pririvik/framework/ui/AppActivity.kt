@@ -196,7 +196,18 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         // These callbacks live in the companion object beyond this instance; clearing them
         // releases the activity they capture.
         funAfterSAFPermission = null
+        funRecoverableSecurity = null
+        funAfterDelete30File = null
+        funAfterUpdate30File = null
         actionOnPermission = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(
+            "storageToAccess",
+            actualActionOnStoragePermissionStorageType?.value ?: 0
+        )
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -783,9 +794,9 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")
         }
-        // ACTION_DIAL needs no call permission, but startActivity throws if no app can handle it,
-        // unlike the SMS intent, which goes through startActivitySafely.
-        startActivity(intent)
+        // ACTION_DIAL needs no call permission; like the SMS intent, it goes through
+        // startActivitySafely in case no app can handle it.
+        startActivitySafely(intent)
     }
 
     companion object {

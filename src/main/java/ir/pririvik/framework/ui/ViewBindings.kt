@@ -18,11 +18,11 @@ import saman.zamani.persiandate.PersianDateFormat
 import unnamed.toLocalizedString
 
 /**
- * Loads only when a URL is present and the view still shows nothing or the placeholder, so an
- * image already loaded is not replaced on rebind.
+ * Loads whenever a URL is present, so a rebind with a different URL replaces the image already
+ * shown.
  */
 fun loadImage(view: ImageView, url: String?) {
-    if (!url.isNullOrBlank() && view.isPlaceholderImage()) {
+    if (!url.isNullOrBlank()) {
         ImageLoader.loadImage(view, url)
     }
 }
@@ -42,7 +42,7 @@ fun bindDate(textView: TextView, date: String?) {
     // Input that fails this pattern leaves the view visible but blank.
     val fromFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
     try {
-        val parsedDate = PersianDate(fromFormat.parse(date))
+        val parsedDate = PersianDate(fromFormat.parse(date.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
         val formatter = PersianDateFormat("Y/m/d")
         textView.text = formatter.format(parsedDate)
     } catch (e: ParseException) {

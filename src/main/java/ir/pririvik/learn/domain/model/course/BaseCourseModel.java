@@ -17,7 +17,7 @@ public abstract class BaseCourseModel {
         this();
     }
 
-    private BaseCourseModel() {
+    protected BaseCourseModel() {
     }
 
     public abstract boolean getCanBePlayedOnDevice();

@@ -27,7 +27,7 @@ class AttendedCoursesFragment :
     override val viewModel: AttendedCoursesViewModel by viewModels()
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.Loaded -> {

@@ -44,6 +44,8 @@ class CommunicationWaysAdapter(
         // Only Phone icons get the text-colour tint.
         if (items[position].type == CommunicationType.Phone) {
             holder.binding.communicationWayIcon.setColorFilter(getColor(context, R.color.colorText))
+        } else {
+            holder.binding.communicationWayIcon.clearColorFilter()
         }
 
         // The lambda reads the item at the position captured at bind time.

@@ -232,6 +232,7 @@ class NativeBannerAdContentViewHolder(
         // loads makes its own container visible again. The minimum height keeps space for the card
         // while the ad loads.
         _binding.nativeBannerCard.minimumHeight = 500
+        _binding.nativeBannerParent.visibility = View.VISIBLE
         _binding.tapsellNativeAdContainer.visibility = View.GONE
         _binding.adiveryNativeAdContainer.visibility = View.GONE
         _binding.learniaAdNativeAdContainer.visibility = View.GONE

@@ -235,6 +235,7 @@ class NativeBannerAdLessonViewHolder(
 
             // minimumHeight is in pixels, not dp.
             nativeBannerCard.minimumHeight = 200
+            nativeBannerParent.visibility = View.VISIBLE
             // Holders are recycled, so every container is hidden first. Only the network that
             // loads makes its own container visible again.
             tapsellNativeAdContainer.visibility = View.GONE

@@ -81,6 +81,11 @@ class StorageAdapter<T : BaseCourseModel>(
         // present device without a URI is not greyed out; its row offers access instead.
         val isOtgAccessible = isOtgAvailable && !context.getOtgStorageUri().isBlank()
 
+        // Reset tints left over from an earlier bind of this holder
+        holder.binding.storageIcon.clearColorFilter()
+        holder.binding.storageTitle.setTextColor(holder.defaultTitleColors)
+        holder.binding.storageSpace.setTextColor(holder.defaultSpaceColors)
+
         // Bind storage icon and title
         holder.binding.storageIcon.setImageResource(StorageType.getIconRes(items[position]))
         holder.binding.storageTitle.text = context.getString(StorageType.getLabelRes(items[position]))
@@ -174,5 +179,8 @@ class StorageAdapter<T : BaseCourseModel>(
     }
 
     inner class StorageViewHolder(val binding: StorageListItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTitleColors = binding.storageTitle.textColors
+        val defaultSpaceColors = binding.storageSpace.textColors
+    }
 }

@@ -22,6 +22,8 @@ class PriceView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         binding = PriceViewBinding.inflate(LayoutInflater.from(context) , this , true)
     }
 
+    private val currencyDefaultColors = getBinding().currencyTextView.textColors
+
     private fun getBinding(): PriceViewBinding {
         return binding!!
     }
@@ -80,6 +82,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         getBinding().currencyTextView.isVisible = true
         getBinding().priceTextView.text = ""
         getBinding().priceWithDiscountTextView.text = ""
+        getBinding().currencyTextView.setTextColor(currencyDefaultColors)
         val flag = getBinding().priceTextView.paintFlags
         // Clears only the strike-through bit, so other paint flags are kept.
         getBinding().priceTextView.paintFlags = (flag and Paint.STRIKE_THRU_TEXT_FLAG.inv())

@@ -25,6 +25,7 @@ import ir.pririvik.learn.domain.model.content.ContentType
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.ContentsFragmentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rm.com.audiowave.OnProgressListener
 import java.util.UUID
@@ -59,6 +60,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
     override var _binding: ContentsFragmentBinding? = null
     private val args: ContentsFragmentArgs by navArgs()
     override val viewModel: ContentsViewModel by viewModels()
+    private val audioListenerJobs = mutableMapOf<UUID, List<Job>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ContentsFragmentBinding.inflate(layoutInflater)
@@ -299,11 +301,14 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
     }
 
     /**
-     * Each call starts four more coroutines on the view lifecycle scope. They run until the view
-     * is destroyed, so calling this twice for one item doubles the events sent to the view model.
+     * Each call cancels the coroutines started earlier for the same item and starts four new ones
+     * on the view lifecycle scope. They run until the view is destroyed or the next call for that
+     * item.
      */
     private fun setAudioPlayerListeners(content: ContentItem) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        audioListenerJobs.remove(content.id)?.forEach { it.cancel() }
+        val jobs = mutableListOf<Job>()
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             // Progress is shared by every audio item. Only the item whose id matches
             // playingContentId takes the value. Any other item is set back to 0 and given the
             // no-op listener, so dragging its waveform cannot seek a different track.
@@ -316,7 +321,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             // Same rule as the progress collector: a non-playing item gets an empty progress text
             // and the no-op listener.
             activityInterface.audioPlaybackProgressString.collect { progressString: String ->
@@ -330,13 +335,13 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
         }
         // This is a one-off snapshot. When the item is already playing, the seeking listener and
         // the state are set at once, without waiting for the state collector below.
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             if (activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PLAYING) {
                 viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, activityInterface.getAudioPlaybackState(content.id).value as PlaybackState))
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             activityInterface.getAudioPlaybackState(content.id).collect { state: PlaybackState ->
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, state))
                 when (state) {
@@ -351,6 +356,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 }
             }
         }
+        audioListenerJobs[content.id] = jobs
     }
 
     /**

@@ -72,7 +72,7 @@ abstract class AdapterBase<VH : ViewHolderBase<T>, T>(items: List<T>, scrollToId
         // Number of ad slots interleaved with the items
         adCount = if (mutableItems.size > 0 && adDelta > 1 && mutableItems.size >= adDelta) {
             (mutableItems.size / (adDelta - 1))
-        } else if (mutableItems.size >= adDelta) {
+        } else if (mutableItems.isEmpty() || mutableItems.size >= adDelta) {
             0
         } else {
             1
@@ -178,7 +178,7 @@ abstract class AdapterBase<VH : ViewHolderBase<T>, T>(items: List<T>, scrollToId
             mutableItems.add(mutableItems.size, newItems[i])
         }
 
-        notifyItemInserted(items.size - 1)
+        notifyDataSetChanged()
     }
 
     fun scrollToItem(itemId: UUID) {

@@ -56,8 +56,8 @@ class CourseDetailsFragment : Hilt_CourseDetailsFragment<CourseDetailsViewModel,
 
     private fun registerEvents() {
         // Collect UI events using lifecycleScope
-        lifecycleScope.launch {
-            // Runs until the fragment's lifecycleScope is cancelled; every event goes through a
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs until the view's lifecycleScope is cancelled; every event goes through a
             // UiEventCollector bound to this fragment.
             viewModel.uiEvent.collect(UiEventCollector(this@CourseDetailsFragment))
         }

@@ -151,6 +151,7 @@ class CourseDetailsViewModel @Inject constructor(
                 } catch (e: Exception) {
                     // A failure in either the device lookup or the attendance call shows the
                     // generic dialog, and no navigation happens.
+                    _state.value = _state.value.copy(isLoading = false)
                     _uiEvent.send(
                         CourseDetailsUiEvent.ShowDialog(
                             showGenericErrorDialogIdentifier,

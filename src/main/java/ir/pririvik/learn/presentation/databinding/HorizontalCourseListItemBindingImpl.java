@@ -63,8 +63,8 @@ public class HorizontalCourseListItemBindingImpl extends HorizontalCourseListIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Setting only 0x10 is enough: every mask tested in executeBindings (0x12, 0x14,
-                // 0x18) includes it, so all branches run.
+                // Setting only 0x10 is enough: every mask tested in executeBindings (0x11, 0x12,
+                // 0x14, 0x18) includes it, so all branches run.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -106,8 +106,12 @@ public class HorizontalCourseListItemBindingImpl extends HorizontalCourseListIte
 
     @Override
     public void setLongClickListener(@Nullable android.view.View.OnLongClickListener LongClickListener) {
-        // Unlike the other setters, this one sets no dirty bit and requests no rebind.
         this.mLongClickListener = LongClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.longClickListener);
+        super.requestRebind();
     }
     @Override
     public void setCourse(@Nullable ir.pririvik.learn.domain.model.course.CourseModel Course) {
@@ -157,6 +161,7 @@ public class HorizontalCourseListItemBindingImpl extends HorizontalCourseListIte
         ir.pririvik.learn.domain.model.course.CourseModel course = mCourse;
         android.view.View.OnClickListener clickListener = mClickListener;
         android.view.View.OnClickListener moreClickListener = mMoreClickListener;
+        android.view.View.OnLongClickListener longClickListener = mLongClickListener;
 
         java.lang.String courseItemDescriptionCourseDescription = null;
         java.lang.String courseItemSubtitleCourseTeacherName = null;
@@ -182,6 +187,9 @@ public class HorizontalCourseListItemBindingImpl extends HorizontalCourseListIte
         if ((dirtyFlags & 0x14L) != 0) {
             this.card.setOnClickListener(clickListener);
         }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.card.setOnLongClickListener(longClickListener);
+        }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseItemDescription, courseItemDescriptionCourseDescription);
             ir.pririvik.framework.ui.ViewBindingsKt.loadImage(this.courseItemImage, courseItemImageCourseThumbnailPath);
@@ -202,6 +210,6 @@ public class HorizontalCourseListItemBindingImpl extends HorizontalCourseListIte
             this.moreIcon.setOnClickListener(moreClickListener);
         }
     }
-    // dirty flag bits: 0x2 course, 0x4 clickListener, 0x8 moreClickListener, 0x10 rebind all
+    // dirty flag bits: 0x1 longClickListener, 0x2 course, 0x4 clickListener, 0x8 moreClickListener, 0x10 rebind all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

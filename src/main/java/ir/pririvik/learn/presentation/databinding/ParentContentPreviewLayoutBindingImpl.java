@@ -150,7 +150,7 @@ public class ParentContentPreviewLayoutBindingImpl extends ParentContentPreviewL
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // read parentContent.caption == ""
-      parentContentCaptionEqualsEmptyString = (parentContentCaption) == ("");
+      parentContentCaptionEqualsEmptyString = ("").equals(parentContentCaption);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // a missing or empty caption falls back to the content type

@@ -192,6 +192,7 @@ class HomeViewModel @Inject constructor(
                 )
                 _state.update {
                     _state.value.copy(
+                        isLoading = false,
                         segments = homePage.segments.sortedWith(SegmentOrderComparator())
                     )
                 }

@@ -129,7 +129,7 @@ class LessonsFragment :
                         LessonsAdapter(
                             lessons,
                             lessons[0].adDelta,
-                            lessons[0].adDistribution!!,
+                            lessons[0].adDistribution,
                             fragment.args.lessonToScrollTo?.toUuid(),
                             fragment.requireActivity(),
                             ::openLesson,

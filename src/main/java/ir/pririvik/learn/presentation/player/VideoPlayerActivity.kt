@@ -32,6 +32,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     private var player: ExoPlayer? = null
 
+    private var resumeOnStart = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = VideoPlayerActivityBinding.inflate(layoutInflater)
@@ -59,11 +61,16 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (resumeOnStart) player?.play()
         binding.watermark.start()
     }
 
     override fun onStop() {
-        player?.let { viewModel.onEvent(PlayerEvent.OnSavePlayerPosition(it.currentPosition)) }
+        player?.let {
+            resumeOnStart = it.playWhenReady
+            it.pause()
+            viewModel.onEvent(PlayerEvent.OnSavePlayerPosition(it.currentPosition))
+        }
         binding.watermark.stop()
         super.onStop()
     }

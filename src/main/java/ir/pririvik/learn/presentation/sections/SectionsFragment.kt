@@ -62,7 +62,7 @@ class SectionsFragment : Hilt_SectionsFragment<SectionsViewModel, SectionsFragme
     }
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.ContentLoaded -> {

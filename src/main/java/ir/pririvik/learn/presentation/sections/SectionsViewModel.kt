@@ -246,7 +246,7 @@ class SectionsViewModel @Inject constructor(
             sectionModel.id,
             sectionModel.title,
             this
-                .filter { it.section!!.id == sectionModel.id }
+                .filter { it.section?.id == sectionModel.id }
                 .sortedWith(compareBy { it.creationDate })
         )
 

@@ -44,7 +44,7 @@ class TeacherDetailsFragment :
     override val viewModel: TeacherDetailsViewModel by viewModels()
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect(object : FlowCollector<TeacherDetailsUiEvent> {
                 // Holds the fragment because inside this anonymous collector `this` refers to the
                 // collector, not the fragment.

@@ -81,7 +81,11 @@ class TeacherDetailsViewModel @Inject constructor(
             // Clears any earlier error before loading so the error view is hidden during the new
             // attempt.
             _state.value =
-                _state.value.copy(isLoading = true, errorModel = _state.value.errorModel.copy(hasError = false))
+                _state.value.copy(
+                    isLoading = true,
+                    teacherId = teacherId ?: _state.value.teacherId,
+                    errorModel = _state.value.errorModel.copy(hasError = false)
+                )
             try {
                 val appDetails = configurationsUseCases.appDetails()
                 val deviceDetails = configurationsUseCases.deviceDetails()

@@ -23,7 +23,7 @@ class TeachersFragment : Hilt_TeachersFragment<TeachersViewModel, TeachersFragme
     override val viewModel: TeachersViewModel by viewModels()
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.TeachersLoaded -> {

@@ -115,6 +115,8 @@ class LearniaAdProviderImpl(
                             onClick = onClick
                         )
                     }
+                } else {
+                    container.setOnClickListener(null)
                 }
 
                 // Clearing first means a repeated call replaces the previous ad rather than

@@ -190,14 +190,20 @@ class AudioPlayer(context: Context?, attributeSet: AttributeSet?) :
         playerInstance.setMediaSource(mediaSource)
         playerInstance.prepare()
 
-        // The seek uses the previous session's position before setPlaybackSession replaces it. The
-        // new session keeps that same position.
-        if (viewModel.hasValue && viewModel.playbackState == PlaybackState.PLAYING) {
+        // For the same content, the seek uses the previous session's position before
+        // setPlaybackSession replaces it, and the new session keeps that position. Other content
+        // starts at 0.
+        if (viewModel.hasValue && viewModel.playbackState == PlaybackState.PLAYING &&
+            viewModel.contentId == contentId
+        ) {
             playerInstance.seekTo(viewModel.progressPosition)
         }
 
         viewModel.let {
-            setPlaybackSession(contentId, lessonId, filePath, it.progressPosition)
+            setPlaybackSession(
+                contentId, lessonId, filePath,
+                if (it.contentId == contentId) it.progressPosition else 0L
+            )
         }
 
         playerInstance.playWhenReady = true

@@ -407,6 +407,7 @@ class MainActivity : Hilt_MainActivity(), IntroPopupDialogFragment.Listener {
             dialog.positiveButton(R.string.exit_app) {
                 ActivityActions.exitApp(this)
             }
+            dialog.cancelable(false)
         } else {
             dialog.message(
                 text = getString(

@@ -99,12 +99,16 @@ class MainViewModel @Inject constructor(
                 // first. It carries the server's screen-capture flag.
                 _uiEvent.send(UiEvent.Generic(identifier = changeScreenCapturePermissionGenericUiEventIdentifier, data = configurationModel.isScreenCaptureAllowed))
 
-                // A failure here or in the sync also reaches the catch, which sends screen capture
-                // as allowed after the server value was already sent.
-                configurationsUseCases.subscribeToTopicsUseCase.subscribe(configurationModel.topics)
+                // A failure here or in the sync is only logged, because the server value was
+                // already sent.
+                try {
+                    configurationsUseCases.subscribeToTopicsUseCase.subscribe(configurationModel.topics)
 
-                // if we are here it means we got latest version response and ready to synchronize local state with server
-                configurationsUseCases.syncStateUseCase.invoke()
+                    // if we are here it means we got latest version response and ready to synchronize local state with server
+                    configurationsUseCases.syncStateUseCase.invoke()
+                } catch (exception: Exception) {
+                    Timber.e(exception, "Failed to subscribe to topics or sync state")
+                }
             } catch (exception: Exception) {
                 // Failures show feedback only when the user asked for the check. Startup checks
                 // fail silently, apart from the screen-capture event below.

@@ -47,7 +47,7 @@ class MyPririvikFragment : Hilt_MyPririvikFragment<MyPririvikViewModel, MyPririv
     }
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Snackbar text is resolved against the current context when each event arrives.
             // Unlisted event types, and generic events with any other identifier, are ignored.
             viewModel.uiEvent.collect { event ->

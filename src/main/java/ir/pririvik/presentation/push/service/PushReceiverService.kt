@@ -196,9 +196,9 @@ class PushReceiverService : Hilt_PushReceiverService() {
         // channel carries it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (payload.priority == Priority.High) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             } else {
-                builder.setPriority(NotificationManager.IMPORTANCE_LOW)
+                builder.setPriority(NotificationCompat.PRIORITY_LOW)
             }
         }
 
@@ -323,11 +323,11 @@ class PushReceiverService : Hilt_PushReceiverService() {
         if (pushId != null) {
             // Record the push and drop the oldest entries beyond the history limit.
             val editor = prefs.edit().putLong(pushId, System.currentTimeMillis())
-            // prefs.all does not include the pending put; with 260 entries already stored, the 5
-            // oldest are removed.
+            // prefs.all does not include the pending put, so it is counted separately; with 260
+            // entries already stored, the 6 oldest are removed.
             prefs.all.entries
                 .sortedWith(EntryValueComparator())
-                .take((prefs.all.size - MAX_PUSH_HISTORY_ITEMS).coerceAtLeast(0))
+                .take((prefs.all.size + 1 - MAX_PUSH_HISTORY_ITEMS).coerceAtLeast(0))
                 .forEach { editor.remove(it.key) }
             editor.apply()
         }

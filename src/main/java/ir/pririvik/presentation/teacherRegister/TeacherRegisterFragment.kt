@@ -67,7 +67,7 @@ class TeacherRegisterFragment :
 
     // Events
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // load url
             viewModel.uiEvent.collect { event ->

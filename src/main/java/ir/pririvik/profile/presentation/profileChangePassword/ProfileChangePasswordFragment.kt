@@ -23,9 +23,9 @@ class ProfileChangePasswordFragment : Hilt_ProfileChangePasswordFragment<Profile
     override val viewModel: ProfileChangePasswordViewModel by viewModels()
     override var _binding: ProfileChangePasswordFragmentBinding? = null
     private fun registerEvents() {
-        // The scope belongs to the fragment rather than its view, and collection runs on the main
+        // The scope belongs to the fragment's view rather than the fragment, and collection runs on the main
         // thread until that scope is cancelled.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect{
                 when(it){
                     is UiEvent.ShowSnackbar -> binding.root.showSnackbar(

@@ -23,7 +23,7 @@ class ProfileDetailsFragment :
     override val viewModel: ProfileDetailsViewModel by viewModels()
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Snackbars, navigate-up, toasts and dialogs are handled here. Any other event is
             // ignored.
             viewModel.uiEvent.collect { event ->

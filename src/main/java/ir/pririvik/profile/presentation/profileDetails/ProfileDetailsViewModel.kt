@@ -47,7 +47,8 @@ class ProfileDetailsViewModel @Inject constructor(
     init {
         // Fill in the signed-in user's phone number, then report the screen view
         viewModelScope.launch {
-            _state.value = state.value.copy(phoneNumber = configurationsUseCases.getAppUser().phoneNumber)
+            val phoneNumber = configurationsUseCases.getAppUser().phoneNumber
+            _state.value = state.value.copy(phoneNumber = phoneNumber)
             // userId is never set in this class, so the tracked route uses the value from the
             // initial state.
             trackScreen("ProfileAccountDetails", "ProfileAccountDetails?user=${state.value.phoneNumber}")

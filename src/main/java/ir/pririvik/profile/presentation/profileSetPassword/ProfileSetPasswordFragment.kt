@@ -53,7 +53,7 @@ internal class ProfileSetPasswordFragment :
     }
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each event from the channel is delivered once, to one collector. Unauthorized and
             // any other unlisted events fall through to the empty else branch.
             viewModel.uiEvent.collect { event ->

@@ -23,8 +23,8 @@ internal class SetNameFragment :
     override val viewModel: SetNameViewModel by viewModels()
 
     private fun registerEvents() {
-        // Collection is tied to the fragment's lifecycle, not the view's.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Handles the one-time UI events sent by the view model.
             viewModel.uiEvent.collect { event ->
                 when (event) {

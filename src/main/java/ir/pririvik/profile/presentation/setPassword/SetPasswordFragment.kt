@@ -21,7 +21,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<SetPasswordViewModel, SetPa
     override var _binding: SetPasswordFragmentBinding? = null
 
     private fun registerEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.ShowError -> {

@@ -20,18 +20,19 @@ public final class AdRequestCoordinator {
 
   /**
    * Tries requestHandler.b first and falls back to the xpa service's J5, which gets the Binder
-   * calling uid read at the moment the fallback runs.
+   * calling uid read when requestAd is called.
    */
   public final l0c requestAd(zzcdq request) {
     apa callback = new apa(request);
     loa handler = requestHandler;
+    final int callingUid = Binder.getCallingUid();
     return runRequest(
         request,
         (arg) -> handler.b(arg),
         new epa() {
           @Override
           public final l0c a(zzcdq arg) {
-            return ((xpa) serviceProvider.zzb()).J5(arg, Binder.getCallingUid());
+            return ((xpa) serviceProvider.zzb()).J5(arg, callingUid);
           }
         },
         callback);

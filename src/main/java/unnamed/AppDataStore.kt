@@ -32,7 +32,7 @@ class AppDataStore(val context: Context) : KeyValueStore {
     }
 
     override suspend fun setDate(key: String, date: Date) {
-        val dateString = dateFormat.format(date)
+        val dateString = synchronized(dateFormat) { dateFormat.format(date) }
         setString(key, dateString)
     }
 
@@ -65,7 +65,7 @@ class AppDataStore(val context: Context) : KeyValueStore {
                 // A string not in dateFormat's layout makes parse throw ParseException inside the
                 // flow.
                 true -> preferences[preferencesKey]?.let {
-                    dateFormat.parse(it)
+                    synchronized(dateFormat) { dateFormat.parse(it) }
                 }
                 false -> null
             }

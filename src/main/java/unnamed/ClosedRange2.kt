@@ -18,7 +18,7 @@ public interface ClosedRange2<T : Comparable<T>> {
     /**
      * Checks whether the range is empty.
      *
-     * The range is empty if its start value is greater than or equal to the end value.
+     * The range is empty if its start value is greater than the end value.
      */
-    public fun isEmpty(): Boolean = start >= endInclusive
+    public fun isEmpty(): Boolean = start > endInclusive
 }

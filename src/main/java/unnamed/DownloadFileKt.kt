@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import ir.pririvik.presentation.R
 import ir.pririvik.presentation.update.UpdateDialogFragment
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,9 +18,15 @@ fun UpdateDialogFragment.downloadFile(url: String) {
     val percentage = requireDialog().findViewById<TextView>(R.id.update_dialog_progress_percentage)
     val file = File(requireContext().getExternalFilesDir(null), "update.apk")
     lifecycleScope.launch {
-        downloadApk(url, file) {
-            progress.progress = it
-            percentage.text = "$it%"
+        try {
+            downloadApk(url, file) {
+                progress.progress = it
+                percentage.text = "$it%"
+            }
+        } catch (e: IOException) {
+            MessageUtils.showToast(requireContext(), R.string.download_error_message)
+            dismiss()
+            return@launch
         }
         installApk(file)
     }

@@ -6,9 +6,9 @@ class FilteringSequence<T>(private val sequence: IterableSource<T>, private val 
         var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
         var nextItem: Any? = null
 
-        // Stops at the first item that does not match the predicate.
+        // Skips items that do not match the predicate until a match or the end of the source.
         private fun calcNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     nextItem = item
@@ -16,8 +16,7 @@ class FilteringSequence<T>(private val sequence: IterableSource<T>, private val 
                     return
                 }
             }
-            // Reached when the source runs out or an item fails the predicate. That item is
-            // consumed, and the state stays 0 from then on.
+            // Reached when the source runs out, and the state stays 0 from then on.
             nextState = 0
         }
 

@@ -86,6 +86,7 @@ class LessonDownloader(appContext: Context, learnUseCases: LearnUseCases) :
         _fetch.getDownloadsByTag(contentId.toString()) { downloads ->
             val fetchStatus = downloads.firstOrNull()?.status ?: Status.NONE
             status = DownloadStatus.valueOf(fetchStatus)
+            setStatus(contentId, status)
         }
 
         return status

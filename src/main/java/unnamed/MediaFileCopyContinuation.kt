@@ -19,9 +19,10 @@ class MediaFileCopyContinuation(
     // Suspends until the callback has answered on the main thread
     override suspend fun invoke(scope: CoroutineScope): Long =
         suspendCancellableCoroutine { continuation ->
-            uiScope.launch(Dispatchers.Main) {
+            val job = uiScope.launch(Dispatchers.Main) {
                 // The callback always runs on Main through uiScope, not on the caller's scope.
-                continuation.resume(callback.i(file, thread))
+                continuation.resumeWith(runCatching { callback.i(file, thread) })
             }
+            job.invokeOnCompletion { cause -> if (cause != null) continuation.cancel(cause) }
         }
 }

@@ -38,7 +38,7 @@ internal object AppModule {
 
     @Provides
     @Singleton
-    fun provideAuthenticationApi(
+    fun provideConfigurationsApi(
         client: OkHttpClient,
         gson: Gson,
     ): ConfigurationsApi {

@@ -25,6 +25,6 @@ public final class ProvideConfigurationsApiFactory implements Factory<Configurat
     }
 
     public static ConfigurationsApi provideConfigurationsApi(OkHttpClient client, Gson gson) {
-        return AppModule.INSTANCE.provideAuthenticationApi(client, gson);
+        return AppModule.INSTANCE.provideConfigurationsApi(client, gson);
     }
 }

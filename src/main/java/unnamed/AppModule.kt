@@ -30,7 +30,7 @@ internal object AppModule {
 
     @Provides
     @Singleton
-    fun provideAuthenticationDataStore(
+    fun provideConfigurationsDataStore(
         appDataStore: AppDataStore,
     ): ConfigurationsDataStore {
         return ConfigurationsDataStore(appDataStore)

@@ -21,6 +21,6 @@ public final class ProvideConfigurationsDataStoreFactory implements Factory<Conf
     }
 
     public static ConfigurationsDataStore provideConfigurationsDataStore(AppDataStore appDataStore) {
-        return AppModule.INSTANCE.provideAuthenticationDataStore(appDataStore);
+        return AppModule.INSTANCE.provideConfigurationsDataStore(appDataStore);
     }
 }

@@ -14,9 +14,7 @@ internal class SuspendLock : PathMatcher<LockRequest<*>>() {
     private val state = AtomicReference<Any?>(null)
 
     override fun tryLock(owner: LockRequest<*>): Boolean {
-        if (state.get() != null) return false
-        state.set(LockStates.empty())
-        return true
+        return state.compareAndSet(null, LockStates.empty())
     }
 
     suspend fun lock() {

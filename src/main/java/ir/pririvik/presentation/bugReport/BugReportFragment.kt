@@ -98,9 +98,9 @@ class BugReportFragment  :
     }
 
     private fun registerEvents() {
-        // Tied to the fragment's lifecycleScope. Generic events with any other identifier are
+        // Tied to the view's lifecycleScope. Generic events with any other identifier are
         // ignored.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.Generic -> {

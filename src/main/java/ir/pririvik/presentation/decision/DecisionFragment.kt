@@ -21,7 +21,7 @@ class DecisionFragment :
     override var _binding: DecisionFragmentBinding? = null
 
     private fun registerEvents() {
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.Navigate -> event.destination?.let { activityInterface.navigate(it) }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import org.robolectric.RobolectricTestRunner
+import com.google.gson.JsonNull
 
 /** Catalogue jobs from the app's start: home, course details, sections, lessons, teachers, attended courses, storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,8 @@ class CatalogueTest {
 
     private fun AppDriver.back(main: MainActivity) = main.onBackPressedDispatcher.onBackPressed().also { settle() }
 
+
+    private fun AppDriver.lessons() = server.data.getAsJsonArray("lessons")
 
     private val attendedBy get() = { server: ir.pririvik.stubserver.StubServer -> server.attendances.filter { it["phoneNumber"].asString == "09120000001" }.map { it["courseId"].asString } }
 
@@ -75,11 +78,15 @@ class CatalogueTest {
     fun freeCourseOpenAttendsItThenOpensItsLessons(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
+            // This course's lessons carry no ads.
+            lessons().map { it.asJsonObject }.filter { it["courseId"].asString == "a0000000-0000-4000-8000-000000000001" }
+                .forEach { it.add("adDistribution", JsonNull.INSTANCE); it.addProperty("adDelta", 0) }
             val main = startMain()
             clickText(main, "Free Algebra Basics") // free, not attended: details
             on<CourseDetailsFragment>(main)
             main.click(ir.pririvik.learn.presentation.R.id.open_course_button)
             on<LessonsFragment>(main)
+            await<Any> { main.texts().takeIf { it.containsAll(listOf("Numbers", "Adding")) } }
             assertTrue("a0000000-0000-4000-8000-000000000001" in attendedBy(server))
         }
     }
@@ -88,6 +95,8 @@ class CatalogueTest {
     fun attendedCourseOpensItsSectionsThenASectionsLessons(): Unit = AppDriver().use { app ->
         app.signIn()
         with(app) {
+            // A lesson of the course that stands in no section.
+            lessons().add(lessons()[2].deepCopy().asJsonObject.apply { addProperty("id", "d0000000-0000-4000-8000-000000000009"); add("sectionId", JsonNull.INSTANCE) })
             val main = startMain()
             main.click(R.id.attended_courses_flow)
             clickText(main, "English Conversation") // attended, with sections
@@ -106,9 +115,16 @@ class CatalogueTest {
             val main = startMain()
             main.click(R.id.teachers_flow)
             on<TeachersFragment>(main)
+            // The first load of her page fails; the retry asks for her again.
+            val mina = server.data.getAsJsonArray("teachers").map { it.asJsonObject }.first { it["name"].asString == "Mina Rahimi" }
+            val id = await { mina["id"].takeIf { "Mina Rahimi" in main.texts() } }
+            mina.addProperty("id", "f0000000-0000-4000-8000-000000000000")
             clickText(main, "Mina Rahimi")
             on<TeacherDetailsFragment>(main)
-            assertTrue(main.texts().contains("Teaches English."))
+            main.view<View>(R.id.error_action_button)
+            mina.add("id", id)
+            main.click(R.id.error_action_button)
+            await<Any> { main.texts().takeIf { "Teaches English." in it } }
             main.click(R.id.attended_courses_flow)
             on<AttendedCoursesFragment>(main)
             await<Any> { main.texts().takeIf { "English Conversation" in it } }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The app's shell from its start: splash, intro, main screen and its configuration, decision, update, push, intro popups. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +103,8 @@ class ShellTest {
             val main = startMain()
             val sheet = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             assertTrue(texts(sheet.window!!.decorView).any { "5.1.0" in it })
+            sheet.onBackPressed().also { settle() } // a required update can't be put aside
+            assertTrue(sheet.isShowing)
             sheet.dismiss()
             config().add("latestVersion", JsonNull.INSTANCE)
             main.click(R.id.my_pririvik_flow)
@@ -109,6 +112,13 @@ class ShellTest {
             val answer = await { ShadowDialog.getLatestDialog()?.takeIf { it !== sheet && it.isShowing } }
             assertTrue(main.getString(R.string.already_on_latest_version) in texts(answer.window!!.decorView))
             answer.dismiss()
+            // A download that breaks off is reported and its dialog closes.
+            main.showUpdateDialogFragment(CheckForUpdateModel(false, "5.1.0", "http://127.0.0.1:${server.port()}/missing/app.apk"))
+            settle()
+            val broken = main.supportFragmentManager.findFragmentByTag(UpdateDialogFragment::class.java.simpleName) as DialogFragment
+            broken.requireDialog().findViewById<View>(R.id.update_dialog_positive_button).performClick()
+            await { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.download_error_message) } }
+            assertFalse(broken.isAdded)
             main.showUpdateDialogFragment(CheckForUpdateModel(false, "5.1.0", "http://127.0.0.1:${server.port()}/files/app.apk"))
             settle()
             val update = main.supportFragmentManager.findFragmentByTag(UpdateDialogFragment::class.java.simpleName) as DialogFragment

@@ -2,18 +2,12 @@ package unnamed
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 
-/** material-dialogs' bottom-sheet behaviour and layout mode under the names the code uses. */
-typealias DialogLayout = BottomSheet
-typealias DialogWrapMode = LayoutMode
-
 object DialogSetup {
-    fun prepare(dialog: AppDialog): MaterialDialog = dialog.applyEdgeToEdge()
+    fun prepare(dialog: MaterialDialog): MaterialDialog = dialog.applyEdgeToEdge()
 }
 
 object DialogHelper {

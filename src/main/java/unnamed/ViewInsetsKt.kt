@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.android.material.snackbar.Snackbar
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Apply a window inset listener that pads the bottom and horizontal sides of the
@@ -77,7 +77,7 @@ fun applyBottomHorizontalInsets(
  * Pad the decor view of this dialog's window by the system bar insets
  * using the [applyBottomHorizontalInsetPadding] extension function.
  */
-fun AppDialog.applyEdgeToEdge(): AppDialog {
+fun MaterialDialog.applyEdgeToEdge(): MaterialDialog {
     // Does nothing when there is no window or decor view, and still returns the dialog for
     // chaining. Padding is captured from the decor view at the time of this call.
     window?.decorView?.applyBottomHorizontalInsetPadding()

@@ -25,6 +25,9 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import io.sentry.android.core.SentryLogcatAdapter as l3
 
 import ir.pririvik.framework.storage.StorageType
@@ -33,16 +36,13 @@ import java.util.UUID
 
 import unnamed.ActivityInterface
 import unnamed.AndroidVersion
-import unnamed.AppDialog
 import unnamed.AudioPlayerState
 import unnamed.getPermissionName
 import unnamed.hasPermission
 import unnamed.startActivitySafely
 import unnamed.DeepLink
 import unnamed.DialogHelper
-import unnamed.DialogLayout
 import unnamed.DialogSetup
-import unnamed.DialogWrapMode
 import unnamed.MessageUtils
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueHolder
 import unnamed.NavigationCallbacks
@@ -369,7 +369,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         val hasUsbManagerDrives =
             AndroidVersion.isAtLeastO() && StorageExtensions.getOtgStorageVolume(this) != null
 
-        val dialog = DialogSetup.prepare(AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT)))
+        val dialog = DialogSetup.prepare(MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)))
         dialog.title(R.string.confirm_storage_access_dialog_title)
         DialogHelper.customView(dialog, R.layout.dialog_storage_write_permission_otg)
 
@@ -424,7 +424,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
                 runOnUiThread {
                     if (!isDestroyed && !isFinishing) {
                         val dialog = DialogSetup.prepare(
-                            AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT))
+                            MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                         )
                         dialog.title(R.string.confirm_storage_access_dialog_title)
                         DialogHelper.customView(dialog, R.layout.dialog_storage_write_permission)
@@ -569,7 +569,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             runOnUiThread {
                 if (!isDestroyed && !isFinishing) {
                     val dialog = DialogSetup.prepare(
-                        AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT))
+                        MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                     )
                     dialog.message(R.string.confirm_storage_access_android_dialog_message)
                     dialog.positiveButton(R.string.ok) {

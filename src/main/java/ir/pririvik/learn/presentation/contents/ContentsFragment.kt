@@ -13,7 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ActionOnlyNavDirections
+import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import com.stfalcon.imageviewer.StfalconImageViewer
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,8 +36,6 @@ import unnamed.ContentPayload
 import unnamed.ContentDownloadState
 import unnamed.ContentsState
 import unnamed.Destination
-import unnamed.DialogLayout
-import unnamed.DialogWrapMode
 import unnamed.PlaybackState
 import unnamed.StorageNotFoundException
 import unnamed.UiEvent
@@ -174,7 +174,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                                 // The message gets three arguments in this order:
                                                 // the storage label, the file size in MB, and the
                                                 // formatted free space.
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                                                val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
@@ -226,7 +226,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                                     action = "NotEnoughSpaceToDownload",
                                                     "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                                                val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
@@ -534,7 +534,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 arrayOf<CharSequence>(getString(R.string.reset_content_state_prompt))
             } else return
             val lesson = (viewModel.state.value as ContentsState).lesson!!
-            MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults().listItems(
+            MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults().listItems(
                 items = options.toList(),
                 waitForPositiveButton = false
             ) { _, _, text ->
@@ -580,7 +580,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                            val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)
@@ -593,7 +593,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     }
                 }
                 if (text == getString(R.string.content_file_detail_title)) {
-                    val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                    val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                     dialog.title(R.string.content_file_detail_title)
                     // The storage shown is resolved from the file path, not taken from
                     // content.storageType.
@@ -641,7 +641,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                            val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)

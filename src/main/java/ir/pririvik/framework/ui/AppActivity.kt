@@ -28,7 +28,7 @@ import androidx.navigation.NavDirections
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import io.sentry.android.core.SentryLogcatAdapter as l3
+import io.sentry.android.core.SentryLogcatAdapter
 
 import ir.pririvik.framework.storage.StorageType
 
@@ -127,7 +127,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.navigate(direction)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToDirection failed: $direction", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToDirection failed: $direction", e)
             }
         }
     }
@@ -137,7 +137,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleEffect(flow)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToFlow failed: $flow", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToFlow failed: $flow", e)
             }
         }
     }
@@ -147,7 +147,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleState(deepLink)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
             }
         }
     }

@@ -258,7 +258,7 @@ class ContentsAdapter(
                     queryState?.invoke(item)
                 } catch (e: ValidationException) {
                     // A ValidationException shows the row as STORAGE_NOT_FOUND. The content id and
-                    // storage type are passed to l3.f.
+                    // storage type are passed to SentryLogcatAdapter.e.
                     content = content?.copy(
                         status = ContentDownloadState.STORAGE_NOT_FOUND
                     )

@@ -1,18 +1,18 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as r45
+import com.google.gson.annotations.SerializedName
 import ir.pririvik.learn.domain.model.adDistribution.AdNetwork
 
 /**
  * One ad network's percentage, plus its content and lesson ad unit lists.
  */
 data class AdNetworkDistributionDto(
-    @r45("adNetwork")
+    @SerializedName("adNetwork")
     val adNetwork: AdNetwork,
-    @r45("percentage")
+    @SerializedName("percentage")
     val percentage: Int,
-    @r45("contentAdUnits")
+    @SerializedName("contentAdUnits")
     val contentAdUnits: List<String>,
-    @r45("lessonAdUnits")
+    @SerializedName("lessonAdUnits")
     val lessonAdUnits: List<String>,
 )

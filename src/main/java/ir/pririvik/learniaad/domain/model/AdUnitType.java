@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 @Keep
 public enum AdUnitType {
     /**
-     * The r45 values match the fromInteger and toInteger numbering, MobileBanner 0 through
+     * The SerializedName values match the fromInteger and toInteger numbering, MobileBanner 0 through
      * RichMedia 4.
      */
     @SerializedName("0")

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 @Keep
 public enum NativeType {
     /**
-     * The r45 values match the fromInteger and toInteger numbering, None 0 through
+     * The SerializedName values match the fromInteger and toInteger numbering, None 0 through
      * BottomRightSticky 4.
      */
     @SerializedName("0")

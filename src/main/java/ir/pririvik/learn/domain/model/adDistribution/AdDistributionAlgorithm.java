@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public enum AdDistributionAlgorithm {
     /**
-     * The string in r45 repeats the numeric value, so keep the two in step when adding constants.
+     * The string in SerializedName repeats the numeric value, so keep the two in step when adding constants.
      */
     @SerializedName("0")
     ROUND_ROBIN(0),

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public enum ContentType {
     /**
-     * The r45 strings equal the codes from toInteger. Album uses 10, leaving 5 to 9 unassigned.
+     * The SerializedName strings equal the codes from toInteger. Album uses 10, leaving 5 to 9 unassigned.
      */
     @SerializedName("0")
     NotSpecified,

@@ -1,16 +1,16 @@
 package unnamed
 
 import com.google.gson.Gson
-import dagger.Module as Hilt3
+import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Qualifier as Qualifier4
+import javax.inject.Qualifier
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-@Hilt3
+@Module
 @InstallIn(SingletonComponent::class)
 object AdModule {
 
@@ -19,7 +19,7 @@ object AdModule {
      * Binary retention keeps the qualifier in class files but not for reflection.
      */
     @Retention(AnnotationRetention.BINARY)
-    @Qualifier4
+    @Qualifier
     annotation class AdModuleQualifier
 
     fun provideAdApi(

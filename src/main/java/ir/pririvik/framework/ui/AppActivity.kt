@@ -44,7 +44,7 @@ import unnamed.DeepLink
 import unnamed.DialogHelper
 import unnamed.DialogSetup
 import unnamed.MessageUtils
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NavigationCallbacks
 import unnamed.NavigationFlow
 import unnamed.NavigationHost
@@ -113,11 +113,11 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
 
     abstract override val audioPlayerViewModel: AudioPlayerState
 
-    abstract override fun getAudioPlaybackState(contentId: UUID): MutableValueHolder<PlaybackState>
+    abstract override fun getAudioPlaybackState(contentId: UUID): MutableStateFlow<PlaybackState>
 
-    abstract override val audioPlaybackProgress: MutableValueHolder<Float>
+    abstract override val audioPlaybackProgress: MutableStateFlow<Float>
 
-    abstract override val audioPlaybackProgressString: MutableValueHolder<String>
+    abstract override val audioPlaybackProgressString: MutableStateFlow<String>
 
 
     open fun navigateToDirection(direction: NavDirections) {

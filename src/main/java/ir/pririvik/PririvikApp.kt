@@ -26,7 +26,7 @@ class PririvikApp : Hilt_PririvikApp(), ImageLoaderFactory {
         return ImageLoader.Builder(this)
             .components(
                 ComponentRegistry.Builder().apply {
-                    // API 28 is Android 9; older devices get j92 instead of jl2.
+                    // API 28 is Android 9; older devices get GifDecoder instead of ImageDecoderDecoder.
                     if (Build.VERSION.SDK_INT >= 28) {
                         add(ImageDecoderDecoder.Factory())
                     } else {

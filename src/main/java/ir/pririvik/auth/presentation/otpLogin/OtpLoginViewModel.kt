@@ -74,8 +74,6 @@ class OtpLoginViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value = _state.value.copy(isLoading = true)
             try {
-                // getDeviceDetails() returns a use case, and the second pair of parentheses
-                // invokes it.
                 val deviceDetails = configurationsUseCases.getDeviceDetails()
                 val loginModel = authenticationUseCases.otpLogin.login(
                     _state.value.phoneNumber,

@@ -30,7 +30,7 @@ internal object AppModule {
 
     @Provides
     @Singleton
-    fun provideAuthenticationDataStore(
+    fun provideConfigurationsDataStore(
         appDataStore: AppDataStore,
     ): ConfigurationsDataStore {
         return ConfigurationsDataStore(appDataStore)
@@ -38,7 +38,7 @@ internal object AppModule {
 
     @Provides
     @Singleton
-    fun provideAuthenticationApi(
+    fun provideConfigurationsApi(
         client: OkHttpClient,
         gson: Gson,
     ): ConfigurationsApi {

@@ -25,7 +25,10 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 
-import io.sentry.android.core.SentryLogcatAdapter as l3
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import io.sentry.android.core.SentryLogcatAdapter
 
 import ir.pririvik.framework.storage.StorageType
 
@@ -33,18 +36,15 @@ import java.util.UUID
 
 import unnamed.ActivityInterface
 import unnamed.AndroidVersion
-import unnamed.AppDialog
 import unnamed.AudioPlayerState
 import unnamed.getPermissionName
 import unnamed.hasPermission
 import unnamed.startActivitySafely
 import unnamed.DeepLink
 import unnamed.DialogHelper
-import unnamed.DialogLayout
 import unnamed.DialogSetup
-import unnamed.DialogWrapMode
 import unnamed.MessageUtils
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NavigationCallbacks
 import unnamed.NavigationFlow
 import unnamed.NavigationHost
@@ -113,11 +113,11 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
 
     abstract override val audioPlayerViewModel: AudioPlayerState
 
-    abstract override fun getAudioPlaybackState(contentId: UUID): MutableValueHolder<PlaybackState>
+    abstract override fun getAudioPlaybackState(contentId: UUID): MutableStateFlow<PlaybackState>
 
-    abstract override val audioPlaybackProgress: MutableValueHolder<Float>
+    abstract override val audioPlaybackProgress: MutableStateFlow<Float>
 
-    abstract override val audioPlaybackProgressString: MutableValueHolder<String>
+    abstract override val audioPlaybackProgressString: MutableStateFlow<String>
 
 
     open fun navigateToDirection(direction: NavDirections) {
@@ -127,7 +127,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.navigate(direction)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToDirection failed: $direction", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToDirection failed: $direction", e)
             }
         }
     }
@@ -137,7 +137,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleEffect(flow)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToFlow failed: $flow", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToFlow failed: $flow", e)
             }
         }
     }
@@ -147,7 +147,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             try {
                 navigator.handleState(deepLink)
             } catch (e: Exception) {
-                l3.e("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
+                SentryLogcatAdapter.e("AppActivity", "navigateToDeepLink failed: ${deepLink.link()}", e)
             }
         }
     }
@@ -196,7 +196,18 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         // These callbacks live in the companion object beyond this instance; clearing them
         // releases the activity they capture.
         funAfterSAFPermission = null
+        funRecoverableSecurity = null
+        funAfterDelete30File = null
+        funAfterUpdate30File = null
         actionOnPermission = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(
+            "storageToAccess",
+            actualActionOnStoragePermissionStorageType?.value ?: 0
+        )
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -358,7 +369,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         val hasUsbManagerDrives =
             AndroidVersion.isAtLeastO() && StorageExtensions.getOtgStorageVolume(this) != null
 
-        val dialog = DialogSetup.prepare(AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT)))
+        val dialog = DialogSetup.prepare(MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)))
         dialog.title(R.string.confirm_storage_access_dialog_title)
         DialogHelper.customView(dialog, R.layout.dialog_storage_write_permission_otg)
 
@@ -413,7 +424,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
                 runOnUiThread {
                     if (!isDestroyed && !isFinishing) {
                         val dialog = DialogSetup.prepare(
-                            AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT))
+                            MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                         )
                         dialog.title(R.string.confirm_storage_access_dialog_title)
                         DialogHelper.customView(dialog, R.layout.dialog_storage_write_permission)
@@ -558,7 +569,7 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
             runOnUiThread {
                 if (!isDestroyed && !isFinishing) {
                     val dialog = DialogSetup.prepare(
-                        AppDialog(this, DialogLayout(DialogWrapMode.WRAP_CONTENT))
+                        MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                     )
                     dialog.message(R.string.confirm_storage_access_android_dialog_message)
                     dialog.positiveButton(R.string.ok) {
@@ -783,9 +794,9 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")
         }
-        // ACTION_DIAL needs no call permission, but startActivity throws if no app can handle it,
-        // unlike the SMS intent, which goes through startActivitySafely.
-        startActivity(intent)
+        // ACTION_DIAL needs no call permission; like the SMS intent, it goes through
+        // startActivitySafely in case no app can handle it.
+        startActivitySafely(intent)
     }
 
     companion object {

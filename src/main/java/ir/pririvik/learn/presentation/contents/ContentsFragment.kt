@@ -13,7 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ActionOnlyNavDirections
+import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import com.stfalcon.imageviewer.StfalconImageViewer
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,6 +27,7 @@ import ir.pririvik.learn.domain.model.content.ContentType
 import ir.pririvik.learn.domain.model.lesson.LessonModel
 import ir.pririvik.learn.presentation.R
 import ir.pririvik.learn.presentation.databinding.ContentsFragmentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rm.com.audiowave.OnProgressListener
 import java.util.UUID
@@ -33,8 +36,6 @@ import unnamed.ContentPayload
 import unnamed.ContentDownloadState
 import unnamed.ContentsState
 import unnamed.Destination
-import unnamed.DialogLayout
-import unnamed.DialogWrapMode
 import unnamed.PlaybackState
 import unnamed.StorageNotFoundException
 import unnamed.UiEvent
@@ -59,6 +60,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
     override var _binding: ContentsFragmentBinding? = null
     private val args: ContentsFragmentArgs by navArgs()
     override val viewModel: ContentsViewModel by viewModels()
+    private val audioListenerJobs = mutableMapOf<UUID, List<Job>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ContentsFragmentBinding.inflate(layoutInflater)
@@ -172,7 +174,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                                 // The message gets three arguments in this order:
                                                 // the storage label, the file size in MB, and the
                                                 // formatted free space.
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                                                val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
@@ -224,7 +226,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                                     action = "NotEnoughSpaceToDownload",
                                                     "Course:${lesson.courseTitle}|${lesson.courseId} Lesson:${lesson.title}|${content.lessonId} contentId:${content.id} storage:${content.storageType} fileSize:${content.fileSizeInMb} available:${formatSize(freeSpace)} total:${formatSize(totalSpace)}"
                                                 )
-                                                val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                                                val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                                                 dialog.title(R.string.no_storage_space_title)
                                                 dialog.message(
                                                     text = String.format(
@@ -299,11 +301,14 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
     }
 
     /**
-     * Each call starts four more coroutines on the view lifecycle scope. They run until the view
-     * is destroyed, so calling this twice for one item doubles the events sent to the view model.
+     * Each call cancels the coroutines started earlier for the same item and starts four new ones
+     * on the view lifecycle scope. They run until the view is destroyed or the next call for that
+     * item.
      */
     private fun setAudioPlayerListeners(content: ContentItem) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        audioListenerJobs.remove(content.id)?.forEach { it.cancel() }
+        val jobs = mutableListOf<Job>()
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             // Progress is shared by every audio item. Only the item whose id matches
             // playingContentId takes the value. Any other item is set back to 0 and given the
             // no-op listener, so dragging its waveform cannot seek a different track.
@@ -316,7 +321,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             // Same rule as the progress collector: a non-playing item gets an empty progress text
             // and the no-op listener.
             activityInterface.audioPlaybackProgressString.collect { progressString: String ->
@@ -330,13 +335,13 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
         }
         // This is a one-off snapshot. When the item is already playing, the seeking listener and
         // the state are set at once, without waiting for the state collector below.
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             if (activityInterface.getAudioPlaybackState(content.id).value == PlaybackState.PLAYING) {
                 viewModel.onEvent(ContentEvent.AudioWaveProgressListenerEvent(content, getAudioWaveProgressListener()))
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, activityInterface.getAudioPlaybackState(content.id).value as PlaybackState))
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        jobs += viewLifecycleOwner.lifecycleScope.launch {
             activityInterface.getAudioPlaybackState(content.id).collect { state: PlaybackState ->
                 viewModel.onEvent(ContentEvent.AudioPlaybackStateEvent(content, state))
                 when (state) {
@@ -351,6 +356,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 }
             }
         }
+        audioListenerJobs[content.id] = jobs
     }
 
     /**
@@ -528,7 +534,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                 arrayOf<CharSequence>(getString(R.string.reset_content_state_prompt))
             } else return
             val lesson = (viewModel.state.value as ContentsState).lesson!!
-            MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults().listItems(
+            MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults().listItems(
                 items = options.toList(),
                 waitForPositiveButton = false
             ) { _, _, text ->
@@ -574,7 +580,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                            val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)
@@ -587,7 +593,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                     }
                 }
                 if (text == getString(R.string.content_file_detail_title)) {
-                    val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                    val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                     dialog.title(R.string.content_file_detail_title)
                     // The storage shown is resolved from the file path, not taken from
                     // content.storageType.
@@ -635,7 +641,7 @@ class ContentsFragment : Hilt_ContentsFragment<ContentsViewModel, ContentsFragme
                                 else -> R.string.general_storage_text
                             }
                             val storageLabel = getString(storageLabelRes)
-                            val dialog = MaterialDialog(requireActivity(), DialogLayout(DialogWrapMode.WRAP_CONTENT)).applyDefaults()
+                            val dialog = MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).applyDefaults()
                             dialog.title(R.string.failed_to_delete_content_file_title)
                             dialog.message(
                                 text = String.format(getString(R.string.failed_to_delete_content_file_message), storageLabel, filePath)

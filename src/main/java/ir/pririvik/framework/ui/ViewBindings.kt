@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
+import ir.pririvik.framework.common.json.withMillisFraction
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import saman.zamani.persiandate.PersianDate
@@ -42,7 +43,7 @@ fun bindDate(textView: TextView, date: String?) {
     // Input that fails this pattern leaves the view visible but blank.
     val fromFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZ")
     try {
-        val parsedDate = PersianDate(fromFormat.parse(date.replace(Regex("(\\.\\d{3})\\d+"), "$1")))
+        val parsedDate = PersianDate(fromFormat.parse(date.withMillisFraction()))
         val formatter = PersianDateFormat("Y/m/d")
         textView.text = formatter.format(parsedDate)
     } catch (e: ParseException) {

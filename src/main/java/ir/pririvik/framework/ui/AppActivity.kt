@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.os.PersistableBundle
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.view.View
@@ -204,14 +203,6 @@ abstract class AppActivity: AppCompatActivity(), ActivityInterface, NavigationHo
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(
-            "storageToAccess",
-            actualActionOnStoragePermissionStorageType?.value ?: 0
-        )
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
         outState.putInt(
             "storageToAccess",
             actualActionOnStoragePermissionStorageType?.value ?: 0

@@ -139,6 +139,9 @@ class ShellTest {
         manager.cancelAll()
         push("type" to "Notification", "pushId" to "p1", "title" to "New course", "body" to "Open it")
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+        push("type" to "Notification", "pushId" to "p3", "title" to "Live class", "body" to "Now", "priority" to "1", "sound" to "true")
+        val channel = manager.getNotificationChannel(shadowOf(manager).allNotifications.single().channelId) // not the silent one p1 made
+        assertEquals(listOf(NotificationManager.IMPORTANCE_HIGH, true), listOf(channel.importance, channel.sound != null))
         val course = UUID.fromString("a0000000-0000-4000-8000-000000000001")
         push("type" to "ChangeCourseStorageType", "pushId" to "p2", "courseId" to "$course", "storageType" to "2")
         val dao = app.graph.userApiProvider.get()

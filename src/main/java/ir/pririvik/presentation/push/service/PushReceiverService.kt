@@ -184,7 +184,10 @@ class PushReceiverService : Hilt_PushReceiverService() {
         // A push that was already shown is not shown again.
         if (pushId != null && prefs.contains(pushId)) return
 
-        val builder = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
+        // A channel keeps the importance, sound and vibration it was created with, so each
+        // combination of them gets a channel of its own.
+        val channelId = "$CHANNEL_ID-${payload.priority}-${payload.vibrate}-${payload.sound}"
+        val builder = NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(ir.pririvik.presentation.R.drawable.ic_round_menu_book_24)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
@@ -270,7 +273,7 @@ class PushReceiverService : Hilt_PushReceiverService() {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                CHANNEL_ID,
+                channelId,
                 CHANNEL_NAME,
                 if (payload.priority == Priority.High) {
                     NotificationManager.IMPORTANCE_HIGH

@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -177,13 +178,21 @@ class ProfileTest {
                 R.id.bug_report_btn_card to "bug-report.html?phone=09120000001", R.id.privacy_policy_btn_card to "privacy-policy.html",
             ).forEach { (card, page) ->
                 main.click(card)
-                val url = await { main.window.decorView.all().filterIsInstance<WebView>().firstOrNull { it.isShown }?.let { shadowOf(it).lastLoadedUrl } }
+                val url = loaded(main)
                 assertEquals("http://127.0.0.1:8080/pages/$page", url)
                 val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url.replace(":8080", ":${app.server.port()}")).build()).execute()
                 assertEquals(200, served.code)
                 main.onBackPressedDispatcher.onBackPressed()
                 settle()
             }
+            // Made anew (as when the device turns dark), the screen keeps its view model and loads the page in its new view.
+            listOf(R.id.teacher_register_btn_card, R.id.bug_report_btn_card).forEach { card ->
+                val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle(); it.get().click(R.id.my_pririvik_flow); it.get().click(card) }
+                val url = loaded(again.get())
+                assertEquals(url, loaded(again.recreate().get().also { settle() }))
+            }
         }
     }
+
+    private fun AppDriver.loaded(main: MainActivity) = await { main.window.decorView.all().filterIsInstance<WebView>().firstOrNull { it.isShown }?.let { shadowOf(it).lastLoadedUrl } }
 }

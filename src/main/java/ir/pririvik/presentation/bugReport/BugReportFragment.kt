@@ -41,12 +41,15 @@ class BugReportFragment  :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The start event comes once per view model; a new view of a screen that already has the
+        // phone number (the activity made anew) loads the page itself.
+        if (viewModel.state.value.phoneNumber.isNotEmpty()) loadWebPage()
         registerEvents()
     }
 
     /**
-     * In this file it runs only when the view model emits the Generic event with the start-loading
-     * identifier, so the page waits for that signal.
+     * Runs when the view model emits the Generic event with the start-loading identifier, or on a
+     * new view once the phone number is known, so the page waits for the number.
      */
     fun loadWebPage() {
         binding.reportWebView.let { webView ->

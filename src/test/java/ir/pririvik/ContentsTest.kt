@@ -44,6 +44,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import rm.com.audiowave.AudioWaveView
+import kotlin.math.abs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -232,6 +234,8 @@ class ContentsTest {
             await { player.isPlaying.takeIf { it && main.audioPlayerViewModel.contentId == audio && main.audioPlayerViewModel.lessonId == lessonId } }
             main.view<View>(R.id.exo_pause).performClick() // the mini player's own pause: the row reads it
             await { (main.getAudioPlaybackState(audio).value == PlaybackState.PAUSED && !player.isPlaying).takeIf { it } }
+            // The waveform shows the part played, not the download's percent.
+            await { list.row("Audio").findViewById<AudioWaveView>(R.id.waveform_seek_bar).takeIf { abs(it.progress - 100f * player.currentPosition / player.duration) < 1 } }
             list.row("Audio").findViewById<View>(R.id.play_audio_button).performClick()
             await { player.isPlaying.takeIf { it } }
             val wave = list.row("Audio").findViewById<View>(R.id.waveform_seek_bar)

@@ -264,8 +264,8 @@ public class AudioContentBindingImpl extends AudioContentBinding  {
                     contentGetSize = content.getProgressText();
                     // read content.model
                     contentModel = content.getModel();
-                    // read content.progress
-                    contentGetProgress = content.getProgress();
+                    // read content.playbackProgress
+                    contentGetProgress = content.getPlaybackProgress();
                     // read content.waveform
                     contentGetWaveform = content.getAudioWaveData();
                 }

@@ -55,7 +55,8 @@ abstract class CoroutineDownloader(private val context: Context, private val lea
     suspend fun findDownloadByContentId(contentId: UUID) = learnUseCases.getDownloadByContentId.loadDownload(contentId)
 
     fun computeFileHash(content: ContentModel, lesson: LessonModel, downloadId: Number): String =
-        MessageDigest.getInstance("MD5").digest(File(content.getPath(context)).readBytes()).joinToString("") { "%02x".format(it) }
+        MessageDigest.getInstance("MD5").also { md -> File(content.getPath(context)).forEachBlock { block, size -> md.update(block, 0, size) } }
+            .digest().joinToString("") { "%02x".format(it) }
 
     override fun getStatus(contentId: UUID) = getDownloadState(contentId)
 

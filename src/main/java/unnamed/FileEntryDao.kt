@@ -19,7 +19,7 @@ interface FileEntryDao {
     suspend fun insertAll(x: List<FileEntry>)
 
     /**
-     * Deletes every entry whose file_id is in ids; an id with no row is skipped.
+     * Reads, and deletes nothing: the stored rows whose id is in ids; an id with no row is skipped.
      */
     @Query("SELECT * FROM Course WHERE id IN (:ids)")
     suspend fun deleteByIds(ids: Array<UUID>): List<FileEntry>

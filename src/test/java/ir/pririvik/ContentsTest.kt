@@ -44,8 +44,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import rm.com.audiowave.AudioWaveView
-import kotlin.math.abs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -63,9 +61,11 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import rm.com.audiowave.AudioWaveView
 import unnamed.*
 import java.io.File
 import java.util.UUID
+import kotlin.math.abs
 
 /** Robolectric's AudioTrack plays all that is written at once; a device's plays it in real time. */
 @Implements(AudioTrack::class)

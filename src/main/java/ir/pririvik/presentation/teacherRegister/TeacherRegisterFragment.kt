@@ -89,10 +89,10 @@ class TeacherRegisterFragment :
     // Overriding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collection starts only once the view exists, because loadWebPage reads binding.
         // The start event comes once per view model; a new view of a screen that already has the
         // phone number (the activity made anew) loads the page itself.
         if (viewModel.state.value.phoneNumber.isNotEmpty()) loadWebPage()
+        // Collection starts only once the view exists, because loadWebPage reads binding.
         registerEvents()
     }
 
